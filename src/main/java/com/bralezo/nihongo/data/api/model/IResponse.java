@@ -1,0 +1,7 @@
+package com.bralezo.nihongo.data.api.model;
+
+/**
+ * A marker interface with no methods that tags response body types.
+ */
+public interface IResponse {
+}

@@ -1,0 +1,4 @@
+package com.bralezo.nihongo.di.module;
+
+class FragmentBuildersModule {
+}

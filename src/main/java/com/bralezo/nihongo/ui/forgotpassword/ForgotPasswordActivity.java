@@ -1,0 +1,159 @@
+package com.bralezo.nihongo.ui.forgotpassword;
+
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bralezo.nihongo.HongoApp;
+import com.bralezo.nihongo.R;
+import com.bralezo.nihongo.ui.base.BaseActivityITM;
+import com.bralezo.nihongo.utils.AppUtils;
+import com.bralezo.nihongo.utils.KeyboardUtils;
+
+import javax.inject.Inject;
+
+public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPasswordPresenter.ForgotPasswordView {
+    @Inject
+    ForgotPasswordPresenter mPresenter;
+
+    @BindView(R.id.edtAccount)
+    EditText edtAccount;
+
+    @BindView(R.id.imgButtonJapan)
+    ImageButton imgButtonJapan;
+
+    @BindView(R.id.imgButtonVietNam)
+    ImageButton imgButtonVietNam;
+
+    @BindView(R.id.tvLoginNote)
+    TextView tvLoginNote;
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    /**
+     * Set by either language button and read on back press. An instance built by recreate() starts
+     * again with false.
+     */
+    private boolean hasChangeLanguage = false;
+
+    /**
+     * Order matters: mPresenter is null until initDagger runs, so setView and the toolbar setup
+     * must come after it.
+     */
+    @Override
+    public void initView() {
+        initDagger();
+        initializePresenter();
+        initToolbar();
+    }
+
+    @Override
+    protected int getLayoutId() {
+         return R.layout.ac_forgot_password;
+    }
+
+    private void initToolbar() {
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle(getString(R.string.forgot_password));
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+
+    /**
+     * Detaches the presenter on every stop. Replies that arrive later are dropped by its
+     * isViewAttached checks.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mPresenter.onDetach();
+    }
+
+    private void initializePresenter() {
+        mPresenter.setView(this);
+    }
+
+    private void initDagger() {
+        HongoApp app = (HongoApp) getApplicationContext();
+        app.getAppComponent().inject(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (hasChangeLanguage) {
+            // Tells the caller that the language changed and its content must be reloaded
+            setResult(2101);
+        }
+        super.onBackPressed();
+    }
+
+    @OnClick(R.id.btForgotPassword)
+    void forgotPassword() {
+
+        if (!mPresenter.isViewAttached()) {
+            showAlertError("Please call Presenter.setView(View) before requesting data to the Presenter");
+        }
+        // Empty and malformed input are rejected by the presenter, not here.
+        KeyboardUtils.hideSoftInput(this);
+        mPresenter.actionForgotPass(edtAccount.getText().toString());
+    }
+
+    @OnClick(R.id.imgButtonJapan)
+    void selectJapanese() {
+
+        hasChangeLanguage = true;
+        mPresenter.selectJapanese();
+        // The activity is rebuilt only when AppUtils.checkAPILevel(23) holds. Otherwise only the
+        // views the presenter refreshes change language.
+        if (AppUtils.checkAPILevel(23)) {
+            recreate();
+        }
+    }
+
+    @OnClick(R.id.imgButtonVietNam)
+    void selectVietnamese() {
+        hasChangeLanguage = true;
+        mPresenter.selectVietnamese();
+        if (AppUtils.checkAPILevel(23)) {
+            recreate();
+        }
+    }
+
+    @Override
+    public void defaultAppJapanese() {
+        imgButtonJapan.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_japan));
+        imgButtonVietNam.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_vietnam_unchecked));
+    }
+
+    @Override
+    public void defaultAppVietnamese() {
+        imgButtonJapan.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_japan_unchecked));
+        imgButtonVietNam.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_vietnam));
+    }
+
+    @Override
+    public void updateTitleView() {
+        getSupportActionBar().setTitle(getString(R.string.forgot_password));
+        edtAccount.setHint(getString(R.string.email));
+        tvLoginNote.setText(getString(R.string.tv_login_note));
+    }
+}
