@@ -306,7 +306,7 @@ public class NavigationManager {
         AcPlayGame.startNewActivity(context, exerciseId, typeGame, state);
     }
 
-    private void logout() {
+    public void logout() {
         if (mNavigationListener != null) {
             mNavigationListener.onLogoutSelected();
         }

@@ -80,7 +80,7 @@ public class DoGrammarTestPresenter extends BasePresenterITM<DoGrammarTestPresen
             return;
         }
         getView().showLoading();
-        Single<ObjGame<ObjDataGame>> games = getDataManager().getGameDetails(gameId);
+        Single<ObjGame> games = getDataManager().getGameDetails(gameId);
         // Work runs on the io scheduler and results come back on the ui scheduler; for
         // subscribeOn, its place in the chain does not matter.
         getCompositeDisposable().add(games

@@ -23,6 +23,7 @@ import com.bralezo.nihongo.ui.base.BasePresenterITM;
 import com.bralezo.nihongo.ui.common.NavigationManager;
 import com.bralezo.nihongo.ui.lessondetailsv2.LessonDetailsActivityV2;
 import com.bralezo.nihongo.ui.main.AcMain;
+import com.bralezo.nihongo.ui.statisticdetail.OnItemTouchListener;
 import com.bralezo.nihongo.utils.Logger;
 import com.bralezo.nihongo.utils.evenbus.MessageEvent;
 

@@ -124,6 +124,11 @@ public class FrgProfile extends BaseFragmentITM implements ProfilePresenter.Prof
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.frg_profile;
+    }
+
+    @Override
     public void initView() {
         initPresenter();
         initDefaultData();

@@ -1,0 +1,22 @@
+package com.bralezo.nihongo.data.api.model;
+
+public class EnAnswerQuestion {
+    private int answer_id;
+    private int question_id;
+
+    public int getAnswer_id() {
+        return answer_id;
+    }
+
+    public void setAnswer_id(int answer_id) {
+        this.answer_id = answer_id;
+    }
+
+    public int getQuestion_id() {
+        return question_id;
+    }
+
+    public void setQuestion_id(int question_id) {
+        this.question_id = question_id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bralezo.nihongo.object;
+
+public class ObjectItemNotification {
+}

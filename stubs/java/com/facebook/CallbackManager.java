@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's CallbackManager. The stand-in login answers at once, without a login activity,
+// so no activity result is ever Facebook's: onActivityResult handles none.
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return (requestCode, resultCode, data) -> false;
+        }
+    }
+}
