@@ -96,6 +96,9 @@ class Store {
             JsonObject o = e.getAsJsonObject();
             Account a = addAccount(s(o, "username"), s(o, "password"), s(o, "account_type"));
             a.profile.put("full_name", s(o, "full_name"));
+            if (o.has("profile")) {
+                for (Map.Entry<String, JsonElement> f : o.getAsJsonObject("profile").entrySet()) a.profile.put(f.getKey(), f.getValue().getAsString());
+            }
             a.phone = s(o, "phone");
             a.chatType = n(o, "chat_type");
         }

@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bralezo.nihongo.data.DataManager;
 import com.bralezo.nihongo.data.pref.AppPreferences;
 import com.bralezo.nihongo.data.pref.UserPreferences;
 import com.bralezo.nihongo.ui.main.AcMain;
+import com.bralezo.nihongo.ui.main.ExpandableMenuModel;
 import com.bralezo.nihongo.ui.splashscreen.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,6 +109,32 @@ public class AppRule extends ExternalResource {
 
     public static AcMain signIn() throws Exception {
         return signIn(STUDENT, PASSWORD);
+    }
+
+    /** Taps the drawer item of the given menu type (a group or one of its children), as a user does. */
+    public static void openMenu(AcMain main, String type) {
+        ExpandableListView list = main.findViewById(R.id.expandable_list_view);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            if (type.equals(((ExpandableMenuModel) adapter.getGroup(group)).getType())) {
+                click(list, ExpandableListView.getPackedPositionForGroup(group));
+                return;
+            }
+            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+                if (type.equals(((ExpandableMenuModel) adapter.getChild(group, child)).getType())) {
+                    list.expandGroup(group);
+                    click(list, ExpandableListView.getPackedPositionForChild(group, child));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item of type " + type);
+    }
+
+    private static void click(ExpandableListView list, long packed) {
+        int position = list.getFlatListPosition(packed);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        idleFor(300);
     }
 
     /** Runs the main looper until the condition holds; io threads post their results there. */
