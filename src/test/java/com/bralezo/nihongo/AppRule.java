@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -52,9 +53,11 @@ public class AppRule extends ExternalResource {
         setStatic(AppPreferences.class, "uniqueInstance", null);
         setStatic(UserPreferences.class, "uniqueInstance", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         HongoApp.isLogin = false;
         HongoApp.isShowedGuidelineDialog = false;
         com.facebook.AccessToken.setCurrentAccessToken(null);
+        Locale.setDefault(Locale.US);
         app().onCreate();
     }
 

@@ -9,7 +9,6 @@ import android.util.Patterns;
 
 import com.facebook.login.LoginManager;
 import com.bralezo.nihongo.HongoApp;
-import com.bralezo.nihongo.data.pref.AppPreferencesHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,10 +20,10 @@ public class CommonUtils {
     private static final String SERVER_DATE_TIME = "dd/MM/yyyy HH:mm:ss";
 
     /**
-     * Ends the stored session and the Facebook one. It opens no screen; the caller does.
+     * Ends the Facebook session and the process's login; the stored token stays, for the login screen
+     * to resume. It opens no screen; the caller does.
      */
     public static void logout(Context context) {
-        new AppPreferencesHelper().clearUserToken();
         LoginManager.getInstance().logOut();
         HongoApp.isLogin = false;
     }

@@ -195,6 +195,7 @@ public class FrgListTeacher extends BaseFragmentITM
       // absent from this result.
       EnTeacherInfo teacherInfo = findTeacherInList(listTeacher, notifyData.getTeachers().get(0));
       if (teacherInfo != null) {
+        notifyData = null;
         Intent intent = new Intent(getActivity(), AcChatWithTeacher.class);
         intent.putExtra("KEY_TEACHER_INFO_DATA", teacherInfo);
         FragmentActivity activity = getActivity();

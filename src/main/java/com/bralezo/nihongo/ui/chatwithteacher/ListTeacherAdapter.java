@@ -259,6 +259,7 @@ public class ListTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LoadMoreViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            lytTryAgain.setOnClickListener(v -> onRetry());
         }
 
         void render(int state) {

@@ -56,6 +56,7 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
     private int typeOfTest;
     private ObjExamTest objExamTest;
     private boolean runTestBefore = false;
+    private CountDownTimer countDownTimer;
 
     @BindView(R.id.prgLoading)
     ProgressBar prgLoading;
@@ -147,6 +148,7 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroyView();
         mPresenter.onDetach();
     }
@@ -267,7 +269,7 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
     @Override
     public void setClock(int timeAsSeconds) {
         // timeAsSeconds must be at most 2147483 so that the millisecond product fits in an int.
-        new CountDownTimer(timeAsSeconds * 1000, 1000) {
+        countDownTimer = new CountDownTimer(timeAsSeconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
                 int minutes = seconds / 60;

@@ -69,12 +69,12 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
 
 
     /**
-     * Detaches the presenter on every stop. Replies that arrive later are dropped by its
-     * isViewAttached checks.
+     * Detaches the presenter when the screen is destroyed. Replies that arrive later are dropped by
+     * its isViewAttached checks.
      */
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         mPresenter.onDetach();
     }
 

@@ -300,10 +300,10 @@ public class LessonDetailsActivityV2 extends BaseActivityITM
 
     @Override
     public void onBackPressed() {
-        // While the helper reports full screen, back only leaves full screen. The previous
+        // While the player is in full screen, back only leaves full screen. The previous
         // orientation is reset so the next landscape tilt enters full screen again.
-        if (fullScreenHelper.isFullScreen()) {
-            exitFullScreenMode();
+        if (youtubePlayerView.isFullScreen()) {
+            youtubePlayerView.exitFullScreen();
             previousOrienation = TypeOrientation.PORTRAIT;
             return;
         }

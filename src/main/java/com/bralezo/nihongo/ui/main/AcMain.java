@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bralezo.nihongo.HongoApp;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.data.DataManager;
+import com.bralezo.nihongo.data.mapper.EnMyProfileMapper;
 import com.bralezo.nihongo.data.pref.AppPreferences;
 import com.bralezo.nihongo.data.pref.UserPreferences;
 import com.bralezo.nihongo.object.ObjExamTest;
@@ -30,9 +31,12 @@ import com.bralezo.nihongo.ui.common.NavigationManager;
 import com.bralezo.nihongo.ui.dashboard.FrDashboard;
 import com.bralezo.nihongo.ui.grammartest.FrgGrammarTestWelcome;
 import com.bralezo.nihongo.ui.lesson.FrLessons;
-import com.bralezo.nihongo.ui.login.AcLogin;
+import com.bralezo.nihongo.ui.signinorsignup.SignInOrSignUpActivity;
 import com.bralezo.nihongo.utils.CommonUtils;
 import com.bralezo.nihongo.utils.evenbus.MessageEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Main screen: a drawer menu built from the saved menu data in the app language, and the screens
@@ -95,6 +101,12 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
         });
         buildMenu();
         showProfile();
+        dataManager.getMyProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
+            if (res.getStatus() == 1) {
+                dataManager.saveCacheProfile(new EnMyProfileMapper().mapToEntity(res.getData()));
+                showProfile();
+            }
+        }, Timber::e);
         EventBus.getDefault().register(this);
 
         mNavigationManager.init(getSupportFragmentManager());
@@ -107,6 +119,8 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
             FistLoginAlertDialog.newInstance(help).show(getSupportFragmentManager(), "FistLoginAlertDialog");
         } else {
             mNavigationManager.startModuleDashBoard();
+            if (getIntent().hasExtra("KEY_FCM_NOTIFICATION_DATA"))
+                mNavigationManager.startModule(FrgListTeacher.newInstance(), getIntent().getExtras());
             if (AppPreferences.getInstance().isShowGuideDialog() && !HongoApp.isShowedGuidelineDialog) {
                 HongoApp.setIsShowedGuidelineDialog(true);
                 GuideMenuDialog.newInstance(help).show(getSupportFragmentManager(), "GuideMenuDialog");
@@ -325,8 +339,9 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
     @Override
     public void onLogoutSelected() {
         dataManager.clearAllUserData();
+        dataManager.clearUserToken();
         CommonUtils.logout(this);
-        AcLogin.openWithClearTop(this);
+        startActivity(new Intent(this, SignInOrSignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override

@@ -168,12 +168,12 @@ public class FrStatistic extends BaseFragmentITM implements StatisticPresenter.S
     }
 
     if (statisticList.size() > 0) {
-      statistic_bt_next.setEnabled(false);
+      statistic_bt_next.setEnabled(true);
     } else {
       statistic_bt_next.setEnabled(false);
     }
 
-    statistic_bt_back.setEnabled(false);
+    statistic_bt_back.setEnabled(mPageIndex > 0);
   }
 
   /**

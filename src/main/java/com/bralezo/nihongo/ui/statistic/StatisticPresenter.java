@@ -45,9 +45,9 @@ public class StatisticPresenter extends BasePresenterITM<StatisticPresenter.Stat
 
     void loadStudyStatistic() {
         getView().showLoading();
-        // The first two arguments are passed as null. Only the from and to dates come from the
-        // view.
-        Disposable disposable = getDataManager().getStatistics(null, null, getView().getFromDate(), getView().getToDate())
+        // The page (1-based on the server), its size and the from and to dates come from the view.
+        Disposable disposable = getDataManager().getStatistics(String.valueOf(getView().getPageIndex() + 1),
+                String.valueOf(getView().getPageSize()), getView().getFromDate(), getView().getToDate())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .doOnError(Timber::e)

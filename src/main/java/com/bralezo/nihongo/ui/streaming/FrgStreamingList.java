@@ -72,7 +72,7 @@ public class FrgStreamingList extends BaseFragmentITM implements StreamingOnline
     private StreamingOnlineListAdapter.OnItemClick onStreamOnlineItemClick = (adapter, item, pos) -> {
         // Run Streaming Item
         item.getTime_start();
-        goToPlayStreamingScreen(null);
+        presenter.getStreamingDetails(item.getId());
     };
 
     private StreamingOnlineListAdapter streamingOnlineListAdapter;
