@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -45,9 +47,14 @@ public class AppRule extends ExternalResource {
     public static final String PASSWORD = "123456";
 
     public BackendServer backend;
+    private TimeZone zone;
 
+    /** App and backend run in a zone where it is now about 06:00, hours away from a change of day. */
     @Override
     protected void before() throws Exception {
+        zone = TimeZone.getDefault();
+        int offset = Math.floorMod(6 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
         backend = BackendServer.start(0);
         System.setProperty("nihongo.api.url", "http://localhost:" + backend.getPort() + "/");
         setStatic(AppPreferences.class, "uniqueInstance", null);
@@ -64,6 +71,7 @@ public class AppRule extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+        TimeZone.setDefault(zone);
     }
 
     public static HongoApp app() {

@@ -27,8 +27,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import backend.BackendServer;
 
@@ -50,21 +47,6 @@ public class StatisticJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    private TimeZone zone;
-
-    /** Runs app and backend in a zone where it is now about 06:00, hours away from a change of day. */
-    @Before
-    public void morning() {
-        zone = TimeZone.getDefault();
-        int offset = Math.floorMod(6 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Records, through the app's DataManager, a lesson studied daysAgo days back at 08:00 for the given seconds. */
     private static void studied(String lessonId, int daysAgo, int seconds) throws Exception {

@@ -18,8 +18,6 @@ import com.bralezo.nihongo.AppRule;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.ui.main.AcMain;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,28 +28,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamingJobsTest {
 
     @Rule
     public AppRule app = new AppRule();
-
-    private TimeZone zone;
-
-    /** Runs app and backend in a zone where it is now about 06:00, hours away from midnight and the 19:00 lesson. */
-    @Before
-    public void morning() {
-        zone = TimeZone.getDefault();
-        int offset = Math.floorMod(6 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     private static AcMain openSchedule() throws Exception {
         AcMain main = AppRule.signIn();
