@@ -88,7 +88,7 @@ public class HongoApp extends Application {
             Timber.i("ITM - App - Default language: %s", language);
             selectedLanguage = "jp";
             // Anything other than Japanese falls back to Vietnamese
-            if (!language.equals("jp")) {
+            if (!language.equals("ja")) {
                 selectedLanguage = "vi";
                 AppPreferences.getInstance().setLanguageApp("vi");
             } else {

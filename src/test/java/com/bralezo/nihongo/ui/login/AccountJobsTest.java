@@ -18,6 +18,7 @@ import com.bralezo.nihongo.AppRule;
 import com.bralezo.nihongo.HongoApp;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.data.model.ModelTokenData;
+import com.bralezo.nihongo.data.pref.AppPreferences;
 import com.bralezo.nihongo.ui.forgotpassword.ForgotPasswordActivity;
 import com.bralezo.nihongo.ui.main.AcMain;
 import com.bralezo.nihongo.ui.register.RegisterActivity;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -86,6 +89,17 @@ public class AccountJobsTest {
         AppRule.signIn();
 
         assertTrue(AppRule.next(AppRule.launch()) instanceof AcMain);
+    }
+
+    @Test
+    public void aFirstStartOnAJapaneseDeviceShowsTheAppInJapanese() throws Exception {
+        AppPreferences.getInstance().clearPrefs();
+        Locale.setDefault(Locale.JAPAN);
+        AppRule.app().onCreate();
+
+        Activity login = AppRule.next(AppRule.launch());
+        assertEquals("jp", AppRule.dataManager().getAppLanguage());
+        assertTrue(AppRule.visibleTexts(login).contains("ログイン"));
     }
 
     @Test
