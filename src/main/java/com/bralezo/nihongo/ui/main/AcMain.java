@@ -36,6 +36,7 @@ import com.bralezo.nihongo.utils.CommonUtils;
 import com.bralezo.nihongo.utils.evenbus.MessageEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +67,7 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
     private TextView tvProfile;
     private List<ExpandableMenuModel> menus;
     private boolean lockedByProfile;
+    private Disposable profileLoading;
 
     public static void openWithClearTop(Activity activity) {
         Intent intent = new Intent(activity, AcMain.class);
@@ -101,12 +103,7 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
         });
         buildMenu();
         showProfile();
-        dataManager.getMyProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
-            if (res.getStatus() == 1) {
-                dataManager.saveCacheProfile(new EnMyProfileMapper().mapToEntity(res.getData()));
-                showProfile();
-            }
-        }, Timber::e);
+        loadProfile();
         EventBus.getDefault().register(this);
 
         mNavigationManager.init(getSupportFragmentManager());
@@ -130,6 +127,7 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
 
     @Override
     protected void onDestroy() {
+        profileLoading.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -279,20 +277,32 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
         return false;
     }
 
+    /**
+     * Caches the profile from the server (the chat reads the cache) and shows it in the drawer.
+     */
+    private void loadProfile() {
+        profileLoading = dataManager.getMyProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
+            if (res.getStatus() == 1) {
+                dataManager.saveCacheProfile(new EnMyProfileMapper().mapToEntity(res.getData()));
+                showProfile();
+            }
+        }, Timber::e);
+    }
+
     private void showProfile() {
         ObjMyProfile profile = dataManager.getCacheProfile();
         if (profile != null) tvProfile.setText(profile.getFullName() + "\n" + profile.getEmail());
     }
 
     /**
-     * Action 1: the unread notification count changed; action 2: the cached profile changed.
+     * Action 1: the unread notification count changed; action 2: the profile changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getAction() == 1) {
             buildMenu();
         } else if (event.getAction() == 2) {
-            showProfile();
+            loadProfile();
         }
     }
 

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -145,6 +146,8 @@ public class ProfileJobsTest {
         ((Spinner) main.findViewById(R.id.spGender)).setSelection(2);
         assertEquals("Cập nhật thành công", submit(main));
         assertFalse(main.findViewById(R.id.edtFullName).isEnabled());
+        ExpandableListView drawer = main.findViewById(R.id.expandable_list_view);
+        AppRule.waitFor(() -> ((TextView) drawer.getAdapter().getView(0, null, drawer)).getText().toString().startsWith("Tran Thi B\n"));
         AppRule.openMenu(main, "PROFILE");
         AppRule.waitFor(() -> text(main, R.id.edtFullName).equals("Tran Thi B"));
         assertEquals("Nữ", ((Spinner) main.findViewById(R.id.spGender)).getSelectedItem());
