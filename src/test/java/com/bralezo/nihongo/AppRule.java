@@ -142,6 +142,18 @@ public class AppRule extends ExternalResource {
         throw new AssertionError("no menu item of type " + type);
     }
 
+    /** The title that the drawer shows for a menu type. */
+    public static String menuTitle(AcMain main, String type) {
+        ExpandableListAdapter adapter = ((ExpandableListView) main.findViewById(R.id.expandable_list_view)).getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            ExpandableMenuModel item = (ExpandableMenuModel) adapter.getGroup(group);
+            if (type.equals(item.getType())) {
+                return item.getTitle();
+            }
+        }
+        return null;
+    }
+
     private static void click(ExpandableListView list, long packed) {
         int position = list.getFlatListPosition(packed);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));

@@ -13,8 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bralezo.nihongo.AppRule;
@@ -72,17 +70,6 @@ public class MainScreenJobsTest {
         return ((TextView) dialog.getDialog().findViewById(R.id.webGuideMenu)).getText().toString();
     }
 
-    private static String menuTitle(AcMain main, String type) {
-        ExpandableListAdapter adapter = ((ExpandableListView) main.findViewById(R.id.expandable_list_view)).getExpandableListAdapter();
-        for (int group = 0; group < adapter.getGroupCount(); group++) {
-            ExpandableMenuModel item = (ExpandableMenuModel) adapter.getGroup(group);
-            if (type.equals(item.getType())) {
-                return item.getTitle();
-            }
-        }
-        return null;
-    }
-
     /** Opens the notification list and taps its first row, which adds the detail on top. */
     private static void readFirstNotification(AcMain main) throws InterruptedException {
         AppRule.openMenu(main, "NOTIFICATION");
@@ -110,7 +97,7 @@ public class MainScreenJobsTest {
         waitForScreen(main, FrDashboard.class);
 
         assertEquals(main.getString(R.string.dashboard_title), title(main));
-        assertEquals("Trang chủ", menuTitle(main, "DASHBOARD"));
+        assertEquals("Trang chủ", AppRule.menuTitle(main, "DASHBOARD"));
     }
 
     @Test
@@ -201,10 +188,10 @@ public class MainScreenJobsTest {
     @Test
     public void j16ReadingANotificationUpdatesTheUnreadCount() throws Exception {
         AcMain main = AppRule.signIn();
-        assertEquals("Thông báo", menuTitle(main, "NOTIFICATION"));
+        assertEquals("Thông báo", AppRule.menuTitle(main, "NOTIFICATION"));
         readFirstNotification(main);
 
-        AppRule.waitFor(() -> "Thông báo (2)".equals(menuTitle(main, "NOTIFICATION")));
+        AppRule.waitFor(() -> "Thông báo (2)".equals(AppRule.menuTitle(main, "NOTIFICATION")));
     }
 
     @Test
@@ -238,7 +225,7 @@ public class MainScreenJobsTest {
         AcMain main = AppRule.next(japanese);
         AppRule.idleFor(100);
 
-        assertEquals("ホーム", menuTitle(main, "DASHBOARD"));
+        assertEquals("ホーム", AppRule.menuTitle(main, "DASHBOARD"));
         assertEquals("ホーム", title(main));
         assertEquals("メニューから項目を選んで学習を始めましょう。", dialogText(dialog(main, "GuideMenuDialog")).trim());
     }

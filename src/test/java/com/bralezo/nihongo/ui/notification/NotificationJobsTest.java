@@ -13,14 +13,11 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.webkit.WebView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.bralezo.nihongo.AppRule;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.ui.login.AcLogin;
 import com.bralezo.nihongo.ui.main.AcMain;
-import com.bralezo.nihongo.ui.main.ExpandableMenuModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,15 +55,6 @@ public class NotificationJobsTest {
         return list(main).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutNotification);
     }
 
-    private static String menuTitle(AcMain main, String type) {
-        ExpandableListAdapter menu = ((ExpandableListView) main.findViewById(R.id.expandable_list_view)).getExpandableListAdapter();
-        for (int i = 0; i < menu.getGroupCount(); i++) {
-            ExpandableMenuModel item = (ExpandableMenuModel) menu.getGroup(i);
-            if (type.equals(item.getType())) return item.getTitle();
-        }
-        return null;
-    }
-
     private static void pickDaysAgo(AcMain main, int button, int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);
@@ -97,10 +85,10 @@ public class NotificationJobsTest {
         AcMain main = openNotifications();
         int unread = ContextCompat.getColor(main, R.color.card_notify_unread);
         assertEquals(unread, card(main, 0).getCardBackgroundColor().getDefaultColor());
-        assertEquals("Thông báo", menuTitle(main, "NOTIFICATION"));
+        assertEquals("Thông báo", AppRule.menuTitle(main, "NOTIFICATION"));
 
         card(main, 0).performClick();
-        AppRule.waitFor(() -> "Thông báo (2)".equals(menuTitle(main, "NOTIFICATION")));
+        AppRule.waitFor(() -> "Thông báo (2)".equals(AppRule.menuTitle(main, "NOTIFICATION")));
         WebView content = main.findViewById(R.id.webviewDetails);
         assertTrue(shadowOf(content).getLastLoadData().data.contains(WELCOME));
 

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.bralezo.nihongo.AppRule;
 import com.bralezo.nihongo.HongoApp;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.ui.main.AcMain;
-import com.bralezo.nihongo.ui.main.ExpandableMenuModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,16 +35,6 @@ public class SettingJobsTest {
         return main.findViewById(id);
     }
 
-    /** The title that the drawer shows for a menu type. */
-    private static String menuTitle(AcMain main, String type) {
-        ExpandableListAdapter menu = ((ExpandableListView) main.findViewById(R.id.expandable_list_view)).getExpandableListAdapter();
-        for (int i = 0; i < menu.getGroupCount(); i++) {
-            ExpandableMenuModel item = (ExpandableMenuModel) menu.getGroup(i);
-            if (type.equals(item.getType())) return item.getTitle();
-        }
-        return null;
-    }
-
     @Test
     public void switchAppLanguage() throws Exception {
         AcMain main = openSetting();
@@ -59,7 +46,7 @@ public class SettingJobsTest {
         AppRule.idleFor(300);
 
         assertEquals("jp", AppRule.dataManager().getAppLanguage());
-        assertEquals("設定", menuTitle(again, "SETTING"));
+        assertEquals("設定", AppRule.menuTitle(again, "SETTING"));
         AppRule.openMenu(again, "SETTING");
         AppRule.idleFor(300);
         assertTrue(AppRule.visibleTexts(again).contains("言語"));
@@ -97,6 +84,6 @@ public class SettingJobsTest {
         AcMain vietnamese = AppRule.next(japanese);
         AppRule.idleFor(300);
         assertEquals("vi", AppRule.dataManager().getAppLanguage());
-        assertEquals("Cài đặt", menuTitle(vietnamese, "SETTING"));
+        assertEquals("Cài đặt", AppRule.menuTitle(vietnamese, "SETTING"));
     }
 }
