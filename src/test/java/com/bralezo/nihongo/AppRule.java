@@ -20,6 +20,8 @@ import com.bralezo.nihongo.ui.main.AcMain;
 import com.bralezo.nihongo.ui.main.ExpandableMenuModel;
 import com.bralezo.nihongo.ui.splashscreen.SplashActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -106,6 +108,11 @@ public class AppRule extends ExternalResource {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Destroys an activity that has finished, as the system does. */
+    public static void destroy(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** From the start, through the login screen, to the main screen, as the given account. */

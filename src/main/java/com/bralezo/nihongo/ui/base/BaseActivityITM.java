@@ -10,20 +10,19 @@ import com.bralezo.nihongo.ui.login.AcLogin;
 import com.bralezo.nihongo.utils.CommonDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
- * Sets the layout, binds its views, then calls getBundleData and initView, in that order.
+ * Sets the layout, binds its views, then calls getBundleData and initView, in that order. The views
+ * stay bound after onDestroy, since subclasses release their players after super.onDestroy().
  */
 public abstract class BaseActivityITM extends AppCompatActivity implements BasePresenterITM.View {
-    private Unbinder mUnbinder;
     private ProgressDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         getBundleData();
         initView();
     }
@@ -31,7 +30,6 @@ public abstract class BaseActivityITM extends AppCompatActivity implements BaseP
     @Override
     protected void onDestroy() {
         hideLoading();
-        mUnbinder.unbind();
         super.onDestroy();
     }
 

@@ -22,7 +22,6 @@ import com.bralezo.nihongo.ui.grammartest.FrgDoGrammarTest;
 import com.bralezo.nihongo.ui.lessonlearned.FrgDoneTest;
 import com.bralezo.nihongo.ui.lessonlearned.FrgLessonScore;
 import com.bralezo.nihongo.ui.lessonlearned.FrgReviewLessonTest;
-import com.bralezo.nihongo.ui.lessontest.FrgLessonTest;
 import com.bralezo.nihongo.ui.listgame.FrgListGames;
 import com.bralezo.nihongo.ui.memorygame.FrgMemoryGame;
 import com.bralezo.nihongo.ui.notification.FrgNotification;
@@ -172,10 +171,6 @@ public class NavigationManager {
 
     public void startDoExamFrg(String fragTag, ObjExamTest objExamTest, int lessonId) {
         add(FrgDoExamTest.newInstance(fragTag, objExamTest, lessonId));
-    }
-
-    public void startLessonTest(ObjExamTest objExamTest) {
-        add(FrgLessonTest.newInstance(objExamTest));
     }
 
     public void startDoExamFrgBeforeLesson(String fragTag, ObjExamTest objExamTest, int lessonId) {

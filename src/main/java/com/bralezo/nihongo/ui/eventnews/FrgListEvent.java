@@ -144,6 +144,8 @@ public class FrgListEvent extends BaseFragmentITM implements ListEventPresenter.
             tvBlankData.setVisibility(View.GONE);
             rcvListEvent.setVisibility(View.VISIBLE);
             adapterListEventNews.updateData(eventsList);
+            // A new first page may load more again.
+            adapterListEventNews.setLoaded();
         }
     }
 

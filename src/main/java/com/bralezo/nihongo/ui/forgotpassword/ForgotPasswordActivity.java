@@ -52,6 +52,8 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
     public void initView() {
         initDagger();
         initializePresenter();
+        // The layout shows Vietnamese as selected; a stored Japanese choice selects its flag.
+        if ("jp".equals(mPresenter.getDataManager().getAppLanguage())) defaultAppJapanese();
         initToolbar();
     }
 

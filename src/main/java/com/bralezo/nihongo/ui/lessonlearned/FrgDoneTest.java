@@ -219,12 +219,12 @@ public class FrgDoneTest extends BaseFragmentITM implements DoneTestPresenter.Do
         listLessonLearned.addAll(list);
         lessonLearnedAdapter.notifyDataSetChanged();
 
-        // resultTestId is never reset here. Every update whose list contains it, each refresh
-        // included, navigates to the score page again.
+        // The score page opens once: resultTestId is reset after it opens.
         if (resultTestId >= 0) {
             // Переход на страничку результатов теста
             ObjItemLesson objItemLesson = getLessonById(list, resultTestId);
             if (objItemLesson != null) {
+                resultTestId = -1;
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("KEY_OBJECT_ITEM_LESSON", objItemLesson);
                 navigationManager.navigateToLessonScore(arguments);

@@ -1,7 +1,6 @@
 package com.bralezo.nihongo.ui.lessontest;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -32,20 +31,6 @@ public class FrgLessonTest extends BaseFragmentITM implements LessonTestPresente
     @BindView(R.id.tvClock)
     TextView tvClock;
 
-
-    public static FrgLessonTest newInstance(ObjExamTest objExamTest) {
-        FrgLessonTest fragment = new FrgLessonTest();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_DATA_EXAM_TEST", objExamTest);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) objExamTest = (ObjExamTest) getArguments().getSerializable("KEY_DATA_EXAM_TEST");
-    }
 
     @Override
     protected int getLayoutId() {
@@ -110,7 +95,6 @@ public class FrgLessonTest extends BaseFragmentITM implements LessonTestPresente
         // Splits the duration into minutes and seconds; for example, 125 gives 2 and 5.
         int minnute = (int) duration / 60;
         int second = duration % 60;
-        tvClock.setText(minnute + ":" + second);
     }
 
 

@@ -138,6 +138,8 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
                                     // On success the server message is still shown, then the
                                     // success path marks the profile complete.
                                     getView().showAlertError(res.getMessage());
+                                    // The reply holds the saved profile, which Cancel restores later.
+                                    updateDataProfile(res.getData());
                                     updateProfileSuccess();
                                 } else {
                                     getView().showAlertError(res.getMessage());
@@ -356,6 +358,8 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
             if (profile != null) {
                 Timber.i("Update avarta path:" + data);
                 profile.setAvarta(data);
+                // The screen's copy too, so that Cancel restores the uploaded avatar.
+                if (objProfile != null) objProfile.setAvarta(data);
                 updateCacheProfileData(profile);
             }
         }

@@ -90,6 +90,8 @@ public class RegisterActivity extends BaseActivityITM implements RegisterPresent
         super.initView();
         initializeDagger();
         initializePresenter();
+        // The layout shows Vietnamese as selected; a stored Japanese choice selects its flag.
+        if ("jp".equals(mPresenter.getDataManager().getAppLanguage())) defaultAppJapanese();
         initToolbar();
         initDefaultView();
         mPresenter.start();

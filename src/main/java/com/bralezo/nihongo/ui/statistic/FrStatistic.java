@@ -167,7 +167,8 @@ public class FrStatistic extends BaseFragmentITM implements StatisticPresenter.S
       adapter.notifyDataSetChanged();
     }
 
-    if (statisticList.size() > 0) {
+    // A page shorter than a full page is the last one.
+    if (statisticList.size() >= getPageSize()) {
       statistic_bt_next.setEnabled(true);
     } else {
       statistic_bt_next.setEnabled(false);

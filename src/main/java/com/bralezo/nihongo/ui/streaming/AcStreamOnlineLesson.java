@@ -199,7 +199,9 @@ public class AcStreamOnlineLesson extends BaseActivityITM implements StreamOnlin
             @Override
             public void onReady() {
                 super.onReady();
-                youTubePlayer.loadVideo("0QHm6h-5YF4", 0);
+                // The video id is the last path segment of the stream's link.
+                if (itemData != null && itemData.getLink() != null)
+                    youTubePlayer.loadVideo(itemData.getLink().substring(itemData.getLink().lastIndexOf('/') + 1), 0);
             }
         });
         addFullScreenListenerToPlayer(youTubePlayer);

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.data.api.model.EnAnswerExamTestLessionReq;
 import com.bralezo.nihongo.ui.lesson.FrLessons;
 import com.bralezo.nihongo.ui.lessondetailsv2.LessonDetailsActivityV2;
+import com.bralezo.nihongo.ui.lessonlearned.FrgDoneTest;
 import com.bralezo.nihongo.ui.lessonlearned.FrgLessonScore;
 import com.bralezo.nihongo.ui.login.AcLogin;
 import com.bralezo.nihongo.ui.main.AcMain;
@@ -123,6 +126,15 @@ public class ExamJobsTest {
         AppRule.waitFor(() -> top(main) instanceof FrgLessonScore);
         assertTrue(AppRule.visibleTexts(main).contains("1/2 - " + main.getString(R.string.result_fail)));
         assertTrue(AppRule.visibleTexts(main).contains("Bài 1"));
+
+        // Back on the tests taken, a filter does not open the score again.
+        main.onBackPressed();
+        AppRule.waitFor(() -> top(main) instanceof FrgDoneTest);
+        main.findViewById(R.id.btFilterLesson).performClick();
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeDoneTest);
+        AppRule.waitFor(() -> !swipe.isRefreshing());
+        AppRule.idleFor(100);
+        assertTrue(top(main) instanceof FrgDoneTest);
     }
 
     @Test
@@ -137,8 +149,10 @@ public class ExamJobsTest {
         AppRule.waitFor(() -> AppRule.visibleTexts(main).contains("Giới thiệu bản thân"));
         tapRow(main.findViewById(R.id.rv_lessons), "Giới thiệu bản thân");
         AppRule.waitFor(() -> top(main) instanceof FrgDoExamTest);
+        assertCoversTheLessonList(main);
         submit(main, "は", "どうぞよろしく");
         assertEquals("2/2", text(main, R.id.tvResults));
+        assertCoversTheLessonList(main);
 
         click(view(main, R.id.btStartLearning));
         AppRule.idleFor(100);
@@ -211,6 +225,13 @@ public class ExamJobsTest {
         AppRule.waitFor(() -> main.getString(R.string.connection_error).equals(AppRule.dialogMessage()));
         assertTrue(top(main) instanceof FrgExampleTest);
         assertTrue(!main.findViewById(R.id.btStartExamTest).isEnabled());
+    }
+
+    /** The test screens are added over the lesson list: opaque, and taking the taps themselves. */
+    private static void assertCoversTheLessonList(AcMain main) {
+        View root = top(main).getView();
+        assertTrue(root.getBackground() != null && root.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertTrue(root.isClickable());
     }
 
     /** From the lesson list through lesson details' test button, whose result the main screen gets. */

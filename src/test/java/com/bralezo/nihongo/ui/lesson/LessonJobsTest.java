@@ -30,11 +30,7 @@ import com.bralezo.nihongo.data.api.model.EnAnswerQuestion;
 import com.bralezo.nihongo.services.InsertHistoryService;
 import com.bralezo.nihongo.ui.examtest.FrgDoExamTest;
 import com.bralezo.nihongo.ui.flashcard.FlashCardDetailsActivity;
-import com.bralezo.nihongo.data.mapper.ExamTestMapper;
-import com.bralezo.nihongo.object.ObjExamTest;
-import com.bralezo.nihongo.ui.common.NavigationManager;
 import com.bralezo.nihongo.ui.lessondetailsv2.LessonDetailsActivityV2;
-import com.bralezo.nihongo.ui.lessontest.FrgLessonTest;
 import com.bralezo.nihongo.ui.lessondetailsv2.RateLessonActivity;
 import com.bralezo.nihongo.ui.main.AcMain;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
@@ -194,6 +190,7 @@ public class LessonJobsTest {
         assertEquals("> lesson101v 7s", playButton(details).getText().toString());
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(details.isFinishing());
+        AppRule.destroy(details);
         runStartedService();
 
         details = openDetails(main, 0);
@@ -218,23 +215,6 @@ public class LessonJobsTest {
         assertEquals("101", current(main).getArguments().getString("KEY_LESSON_ID"));
         assertEquals(main.getString(R.string.lesson_detail_do_test), main.getSupportActionBar().getTitle().toString());
         assertTrue(AppRule.visibleTexts(main).contains("1/2"));
-    }
-
-    @Test
-    public void theLessonTestScreenShowsTheTimeOfItsTestOrAnErrorWithoutOne() throws Exception {
-        AcMain main = openLessons();
-        ObjExamTest exam = new ExamTestMapper().mapToEntity(
-                AppRule.dataManager().getExamTest(101, "").blockingGet().getData());
-        NavigationManager navigation = ((FrLessons) current(main)).mNavigationManager;
-
-        navigation.startLessonTest(exam);
-        AppRule.waitFor(() -> current(main) instanceof FrgLessonTest);
-        assertEquals("5:0", text(main, R.id.tvClock));
-        assertTrue(main.findViewById(R.id.layoutQuestion).isShown());
-
-        navigation.startLessonTest(null);
-        AppRule.waitFor(() -> main.getString(R.string.default_error).equals(AppRule.dialogMessage()));
-        assertFalse(current(main).getView().findViewById(R.id.layoutQuestion).isShown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.bralezo.nihongo.AppRule;
@@ -156,15 +157,28 @@ public class AccountJobsTest {
 
         assertEquals("jp", AppRule.dataManager().getAppLanguage());
         assertEquals("ログイン", text(login.get(), R.id.btLogin));
+        ForgotPasswordActivity forgot = opened(login.get(), R.id.tvForgotPassword);
+        assertJapaneseFlagSelected(forgot);
+        forgot.onBackPressed();
         RegisterActivity register = opened(login.get(), R.id.tvRegister);
         login.pause().stop();
         assertEquals("新規登録", text(register, R.id.btRegister));
+        assertJapaneseFlagSelected(register);
         tap(register, R.id.imgButtonVietNam);
         AppRule.idleFor(10);
         register.onBackPressed();
         login.restart().start().resume();
         AppRule.idleFor(10);
         assertEquals("Đăng nhập", text(login.get(), R.id.btLogin));
+    }
+
+    private static void assertJapaneseFlagSelected(Activity screen) {
+        assertEquals(R.drawable.ic_japan, flag(screen, R.id.imgButtonJapan));
+        assertEquals(R.drawable.ic_vietnam_unchecked, flag(screen, R.id.imgButtonVietNam));
+    }
+
+    private static int flag(Activity screen, int id) {
+        return shadowOf(((ImageButton) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

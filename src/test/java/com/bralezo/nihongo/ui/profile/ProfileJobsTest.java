@@ -12,12 +12,14 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.ImageDecoder;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,6 +118,19 @@ public class ProfileJobsTest {
         shadowOf(main).receiveResult(toCropper, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
+    /** A 4x4 PNG of one colour. */
+    private static byte[] png(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 4; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     /** Robolectric's legacy ImageDecoder lacks SDK 35's file-descriptor entry that ImageView.setImageURI takes. */
     @Implements(ImageDecoder.class)
     public static class ShadowFdImageDecoder extends ShadowImageDecoder {
@@ -146,6 +162,10 @@ public class ProfileJobsTest {
         ((Spinner) main.findViewById(R.id.spGender)).setSelection(2);
         assertEquals("Cập nhật thành công", submit(main));
         assertFalse(main.findViewById(R.id.edtFullName).isEnabled());
+        tap(main, R.id.btChangeProfile);
+        type(main, R.id.edtFullName, "Le Van C");
+        tap(main, R.id.btCancelChangeProfile);
+        assertEquals("Tran Thi B", text(main, R.id.edtFullName));
         ExpandableListView drawer = main.findViewById(R.id.expandable_list_view);
         AppRule.waitFor(() -> ((TextView) drawer.getAdapter().getView(0, null, drawer)).getText().toString().startsWith("Tran Thi B\n"));
         AppRule.openMenu(main, "PROFILE");
@@ -168,12 +188,10 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowFdImageDecoder.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeMyAvatar() throws Exception {
         AcMain main = openProfile();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
-        byte[] image = png.toByteArray();
+        byte[] image = png(0xFF0000);
         pickAvatar(main, image);
         assertEquals(View.VISIBLE, main.findViewById(R.id.linOptionUpdateAvarta).getVisibility());
         tap(main, R.id.btSubmitChangeAvarta);
@@ -183,6 +201,13 @@ public class ProfileJobsTest {
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(image, in.readAllBytes());
         }
+
+        // Cancelling another pick shows the uploaded avatar again.
+        pickAvatar(main, png(0x0000FF));
+        tap(main, R.id.btCancelChangeAvarta);
+        ImageView shown = main.findViewById(R.id.imgAvatar);
+        AppRule.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFFF0000);
     }
 
     @Test

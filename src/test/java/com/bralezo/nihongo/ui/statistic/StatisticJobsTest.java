@@ -117,6 +117,7 @@ public class StatisticJobsTest {
         assertEquals(1, rows(main).getAdapter().getItemCount());
         assertTrue(AppRule.visibleTexts(main).containsAll(Arrays.asList(date(10), "11:05")));
         assertTrue(back.isEnabled());
+        assertFalse(next.isEnabled());
 
         back.performClick();
         AppRule.waitFor(() -> rows(main).getAdapter().getItemCount() > 0);

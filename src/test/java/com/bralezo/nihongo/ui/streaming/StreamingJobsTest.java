@@ -100,7 +100,7 @@ public class StreamingJobsTest {
         AcStreamOnlineLesson lesson = AppRule.next(main);
         AppRule.idleFor(100);
         assertEquals("Lớp học cả ngày", ((TextView) lesson.findViewById(R.id.tvLessonName)).getText().toString());
-        assertTrue(AppRule.visibleTexts(lesson).stream().anyMatch(t -> t.startsWith("|| ")));
+        assertTrue(AppRule.visibleTexts(lesson).contains("|| live701 0s"));
 
         View appbar = lesson.findViewById(R.id.appbar);
         fullScreenButton(lesson.findViewById(R.id.youtubePlayerView)).performClick();
@@ -111,6 +111,7 @@ public class StreamingJobsTest {
         assertFalse(lesson.isFinishing());
         lesson.onBackPressed();
         assertTrue(lesson.isFinishing());
+        AppRule.destroy(lesson);
     }
 
     private static View fullScreenButton(View view) {
