@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -255,7 +256,11 @@ class ContentApi {
             Account a = store.account(u);
             if (a != null && a != r.acc && a.firebaseToken != null) devices.add(a.firebaseToken);
         }
-        store.outbox.add("push to topic " + topic + " from " + r.acc.username + " (devices " + devices + "): " + content);
+        // The message data as the app's messaging service reads it: the text, and the sender as the one teacher (a JSON array).
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("content", content);
+        data.put("teachers", Store.js(Collections.singletonList(obj("username", r.acc.username))).toString());
+        store.outbox.add("push to topic " + topic + " from " + r.acc.username + " (devices " + devices + "): " + data);
         return null;
     }
 }

@@ -65,6 +65,7 @@ public class AppRule extends ExternalResource {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         HongoApp.isLogin = false;
         HongoApp.isShowedGuidelineDialog = false;
+        HongoApp.currentChatTopic = null;
         com.facebook.AccessToken.setCurrentAccessToken(null);
         Locale.setDefault(Locale.US);
         app().onCreate();

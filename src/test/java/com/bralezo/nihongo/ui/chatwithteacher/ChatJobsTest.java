@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,9 +19,10 @@ import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.data.DataManager;
 import com.bralezo.nihongo.data.api.model.EnUpdateInfoReq;
 import com.bralezo.nihongo.data.model.ModelTokenData;
-import com.bralezo.nihongo.object.ObjNotifyData;
+import com.bralezo.nihongo.services.FcmMessagingService;
 import com.bralezo.nihongo.ui.main.AcMain;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -56,7 +61,7 @@ public class ChatJobsTest {
 
         send(chat, mine);
         String topic = hex("chat:student@example.com&&teacher@example.com");
-        AppRule.waitFor(() -> app.backend.outbox().contains("push to topic " + topic + " from student@example.com (devices []): " + mine));
+        AppRule.waitFor(() -> app.backend.outbox().contains(pushed(topic, "student@example.com", "", mine)));
         String theirs = "Hajimemashite " + System.nanoTime();
         FirebaseDatabase.getInstance().getReference().child(topic).push()
                 .setValue(new Message("Tanaka Yuki", "teacher@example.com", theirs, null));
@@ -70,7 +75,8 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void teacherFindsTheStudentsWhoWroteAndReadsThem() throws Exception {
+    public void teacherFindsTheStudentsWhoWroteAndAnswersThem() throws Exception {
+        Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("token-of-this-device");
         String text = "Shitsumon " + System.nanoTime();
         send(openChat(openTeacherList(), "Tanaka Yuki"), text);
         AppRule.waitFor(() -> app.backend.outbox().size() == 1);
@@ -89,19 +95,32 @@ public class ChatJobsTest {
         assertEquals(main.getString(R.string.nav_chat_with_student_title), main.getSupportActionBar().getTitle());
         AcChatWithTeacher chat = openChat(main, "Nguyen Van A");
         AppRule.waitFor(() -> AppRule.visibleTexts(chat).contains(text));
+
+        // The student's login sent the token that the messaging service was handed before it.
+        send(chat, "Kotae");
+        String topic = hex("chat:student@example.com&&teacher@example.com");
+        AppRule.waitFor(() -> app.backend.outbox().contains(pushed(topic, "teacher@example.com", "token-of-this-device", "Kotae")));
     }
 
     @Test
     public void chatNotificationOpensTheSendersChatOnce() throws Exception {
         AppRule.signIn();
-        ObjNotifyData data = new Gson().fromJson("{\"content\":\"Hi\",\"teachers\":[{\"username\":\"sensei@example.com\"}]}", ObjNotifyData.class);
-        Intent tap = new Intent(AppRule.app(), AcMain.class).putExtra("KEY_FCM_NOTIFICATION_DATA", data);
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        String topic = hex("chat:sensei@example.com");
+        service.onMessageReceived(message(topic, "sensei@example.com", "Hi"));
+        NotificationManager manager = (NotificationManager) AppRule.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowNotificationManager notifications = shadowOf(manager);
+        assertEquals(1, notifications.size());
+        Intent tap = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
         AcMain main = Robolectric.buildActivity(AcMain.class, tap).setup().get();
         AppRule.idleFor(300);
         AppRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         AcChatWithTeacher chat = AppRule.next(main);
         assertEquals("Sato Ken", chat.getSupportActionBar().getTitle());
+        manager.cancelAll();
+        service.onMessageReceived(message(topic, "sensei@example.com", "Mata"));
+        assertEquals(0, notifications.size());
         search(main, "sato");
         AppRule.waitFor(() -> !AppRule.visibleTexts(main).contains("Tanaka Yuki"));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -185,6 +204,21 @@ public class ChatJobsTest {
         ModelTokenData token = new ModelTokenData();
         token.setAccessToken(accessToken);
         return token;
+    }
+
+    /** The outbox line of a push to a topic, with the data that the app's messaging service reads. */
+    private static String pushed(String topic, String from, String devices, String text) {
+        return "push to topic " + topic + " from " + from + " (devices [" + devices + "]): {content=" + text
+                + ", teachers=[{\"username\":\"" + from + "\"}]}";
+    }
+
+    /** A push of a chat topic as the host hands it to the messaging service, with the data of {@link #pushed}. */
+    private static RemoteMessage message(String topic, String from, String text) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "/topics/" + topic);
+        bundle.putString("content", text);
+        bundle.putString("teachers", "[{\"username\":\"" + from + "\"}]");
+        return new RemoteMessage(bundle);
     }
 
     private static String hex(String text) {
