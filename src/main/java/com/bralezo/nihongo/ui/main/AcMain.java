@@ -295,14 +295,15 @@ public class AcMain extends BaseActivityITM implements FrDashboard.OnDashboardIn
     }
 
     /**
-     * Action 1: the unread notification count changed; action 2: the profile changed.
+     * Action 1: the unread notification count changed; action 2: the profile changed, and the
+     * profile screen has already cached it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getAction() == 1) {
             buildMenu();
         } else if (event.getAction() == 2) {
-            loadProfile();
+            showProfile();
         }
     }
 
