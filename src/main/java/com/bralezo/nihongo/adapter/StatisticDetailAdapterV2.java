@@ -82,7 +82,7 @@ public class StatisticDetailAdapterV2 extends RecyclerView.Adapter<StatisticDeta
     public void updateListData(List<EnStatisticDetail> results) {
         if (results == null) {
             this.data = new ArrayList<>();
-        } else {
+        } else if (results != data) {
             data.clear();
             data.addAll(results);
         }
