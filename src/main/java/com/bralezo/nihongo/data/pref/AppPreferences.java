@@ -146,12 +146,12 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public boolean getFloat(final String key) {
+    public float getFloat(final String key) {
         return getFloat(key, 0.0f);
     }
 
-    public boolean getFloat(final String key, final float defaultValue) {
-        return getFloat(key, defaultValue);
+    public float getFloat(final String key, final float defaultValue) {
+        return getPrefs().getFloat(key, defaultValue);
     }
 
     public void setFloat(final String key, final Float value) {
