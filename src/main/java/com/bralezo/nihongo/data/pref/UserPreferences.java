@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bralezo.nihongo.data.api.model.EnMusics;
 import com.bralezo.nihongo.data.pref.model.Model;
 import com.bralezo.nihongo.object.ObjMenuData;
@@ -193,7 +194,7 @@ public class UserPreferences {
         if (objString != null) {
             try {
                 return new Gson().fromJson(objString, cls);
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | JsonSyntaxException e) {
                 Log.d(TAG, "Cannot convert string obtained from prefs into "
                         + "collection of type " + cls.getName() + "\n" + e.getMessage());
                 return null;
