@@ -91,7 +91,7 @@ public class ChatAdapter extends FirebaseRecyclerAdapter<Message, RecyclerView.V
     public int getItemViewType(int position) {
         // A match between the message's user id and the current user's id selects the right-hand
         // layout.
-        if (getItem(position).getUserId().equals(mCurrentUser.getId())) {
+        if (mCurrentUser.getId().equals(getItem(position).getUserId())) {
             return ITEM_TEXT_RIGHT;
         } else {
             return ITEM_TEXT_LEFT;
@@ -99,8 +99,8 @@ public class ChatAdapter extends FirebaseRecyclerAdapter<Message, RecyclerView.V
     }
 
     private Action getMessageViewAction(Message message) {
-        // A missing sender id falls back to ANONYMOUS, so the action object always has a key. For
-        // example, user id "u1" gives MESSAGE_URL followed by "u1".
+        // A missing sender id falls back to ANONYMOUS, so the action object always has a key. The
+        // URL comes from the message id: for example, id "m7" gives MESSAGE_URL followed by "m7".
         String mggKey = "";
         if (message.getUserId() == null) {
             mggKey = ANONYMOUS;
@@ -108,7 +108,7 @@ public class ChatAdapter extends FirebaseRecyclerAdapter<Message, RecyclerView.V
             mggKey = message.getUserId();
         }
         return new Action.Builder(Action.Builder.VIEW_ACTION)
-                .setObject(mggKey, MESSAGE_URL.concat(mggKey))
+                .setObject(mggKey, MESSAGE_URL.concat(message.getId()))
                 .setMetadata(new Action.Metadata.Builder().setUpload(false)).build();
     }
 
