@@ -163,7 +163,7 @@ public class ChatWithTeacherV2Presenter extends BasePresenterITM<ChatWithTeacher
                             SignInMethodQueryResult result = task.getResult();
                             List<String> signInMethods = result != null ? result.getSignInMethods() : null;
 
-                            if (signInMethods.contains(EmailAuthProvider.EMAIL_PASSWORD_SIGN_IN_METHOD)) {
+                            if (signInMethods != null && signInMethods.contains(EmailAuthProvider.EMAIL_PASSWORD_SIGN_IN_METHOD)) {
                                 // Account uses email/password: sign in with it and link the facebook credential
                                 Timber.i("Facebook convert to login by email");
                                 signInFirebaseByEmail(username, username, accessToken);
@@ -337,16 +337,16 @@ public class ChatWithTeacherV2Presenter extends BasePresenterITM<ChatWithTeacher
         // Google sign out
         if (mGoogleApiClient != null){
             try {
+                Auth.GoogleSignInApi.signOut(mGoogleApiClient);
+            } catch (Exception e) {
+                Logger.e(e, e.getMessage());
+            }
+
+            try {
                 mGoogleApiClient.stopAutoManage((FragmentActivity) getView().getActivityFromView());
                 mGoogleApiClient.disconnect();
             } catch (Exception e){
                 e.printStackTrace();
-            }
-
-            try {
-                Auth.GoogleSignInApi.signOut(mGoogleApiClient);
-            } catch (Exception e) {
-                Logger.e(e, e.getMessage());
             }
         }
 
