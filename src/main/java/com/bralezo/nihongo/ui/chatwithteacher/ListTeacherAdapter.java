@@ -172,7 +172,7 @@ public class ListTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void add(EnTeacherInfo item) {
-        int position = listTeacher.size() + 1;
+        int position = listTeacher.size();
         listTeacher.add(item);
         notifyItemRangeInserted(position, 1);
     }
@@ -202,7 +202,7 @@ public class ListTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void addAll(List<EnTeacherInfo> moreList) {
-        int position = listTeacher.size() + 1;
+        int position = listTeacher.size();
         listTeacher.addAll(moreList);
         notifyItemRangeInserted(position, moreList.size());
     }
