@@ -53,6 +53,7 @@ public class ListTeacherPresenter extends BasePresenterITM<ListTeacherPresenter.
             getCompositeDisposable().add(mValidateCodeSubject
                     .debounce(1200, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(code -> getView().searchData(), Timber::e));
         } catch (Exception e) {
             Timber.e(e);
@@ -138,9 +139,12 @@ public class ListTeacherPresenter extends BasePresenterITM<ListTeacherPresenter.
                             if (res.getStatus() == 1) {
                                 getView().addMoreListData(res.getData());
 
-                            } else
+                            } else {
+                                pageIndex--;
                                 getView().loadMoreFail();
+                            }
                         } else {
+                            pageIndex--;
                             getView().loadMoreFail();
                         }
                     }, throwable -> {
