@@ -139,7 +139,7 @@ public class AdapterListEventNews extends RecyclerView.Adapter<RecyclerView.View
 
     @Nullable
     private EnEventNews getItem(int position) {
-        if (position < 0 || position > getItemCount())
+        if (position < 0 || position >= getItemCount())
             return null;
         return listEvents.get(position);
     }
