@@ -48,6 +48,8 @@ public class FrgListEvent extends BaseFragmentITM implements ListEventPresenter.
 
     AdapterListEventNews adapterListEventNews;
 
+    private boolean loadingMore;
+
     public FrgListEvent() {
 
     }
@@ -90,8 +92,12 @@ public class FrgListEvent extends BaseFragmentITM implements ListEventPresenter.
     }
 
     private void initDefaultViewData() {
-        // Pull-to-refresh goes back to page 1 and replaces the whole list instead of appending.
-        swipeListEvent.setOnRefreshListener(this::doDefaultAction);
+        // Pull-to-refresh goes back to page 1 and replaces the whole list instead of appending. A
+        // load-more request still pending is dropped, with its placeholder row.
+        swipeListEvent.setOnRefreshListener(() -> {
+            if (loadingMore) hideLoadMore();
+            doDefaultAction();
+        });
         tvBlankData.setVisibility(View.GONE);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity().getApplicationContext());
@@ -163,6 +169,7 @@ public class FrgListEvent extends BaseFragmentITM implements ListEventPresenter.
     private AdapterListEventNews.OnLoadMoreListener loadMoreEventListener = () -> {
         if(presenter.canLoadMore()) {
             adapterListEventNews.addAtLast(null);
+            loadingMore = true;
             presenter.loadMoreEvent();
         }
     };
@@ -173,6 +180,7 @@ public class FrgListEvent extends BaseFragmentITM implements ListEventPresenter.
         if(adapterListEventNews != null) {
             adapterListEventNews.removeLastItem();
             adapterListEventNews.setLoaded();
+            loadingMore = false;
         }
     }
 }

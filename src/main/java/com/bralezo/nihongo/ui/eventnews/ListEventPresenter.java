@@ -33,6 +33,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
     private int paySize = 20;
     private int payIndex = 1;
     private int totalPage = 0;
+    private Disposable loadMoreRequest;
 
 
     @Inject
@@ -43,6 +44,8 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
 
     void resetPage() {
         payIndex = 1;
+        // A load-more request still pending belongs to the list that page 1 replaces.
+        if (loadMoreRequest != null) loadMoreRequest.dispose();
     }
 
     void loadListEvent() {
@@ -142,7 +145,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
                 .subscribe(new Observer<EnListEventResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getCompositeDisposable().add(d);
+                        getCompositeDisposable().add(loadMoreRequest = d);
                     }
 
                     @Override
