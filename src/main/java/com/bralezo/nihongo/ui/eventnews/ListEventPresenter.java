@@ -136,8 +136,8 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
         if(!isViewAttached()) {
             return;
         }
-        // The page index advances before the request and stays advanced whether the request
-        // succeeds or fails.
+        // The page index advances before the request and steps back if the request fails or
+        // returns a non-success status.
         Timber.i("Load event new for page %s", ++payIndex);
         getDataManager().getListEvents(payIndex, paySize)
                 .observeOn(getSchedulerProvider().ui())
@@ -151,6 +151,10 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
                     @Override
                     public void onNext(EnListEventResponse enListEventResponse) {
                         Timber.i("Load list events OnNext: %s", new Gson().toJson(enListEventResponse));
+                        if(enListEventResponse == null || enListEventResponse.getStatus() != 1 ||
+                                enListEventResponse.getData() == null) {
+                            payIndex--;
+                        }
                         if(!isViewAttached()) {
                             return;
                         }
@@ -170,6 +174,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("Load list events exception: %s", e.getMessage());
+                        payIndex--;
                         if(!isViewAttached()) {
                             return;
                         }
