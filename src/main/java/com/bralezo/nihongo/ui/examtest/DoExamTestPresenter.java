@@ -112,6 +112,7 @@ public class DoExamTestPresenter extends BasePresenterITM<DoExamTestPresenter.Do
                                     getView().showAlertError(context.getString(R.string.default_error));
                                 }
                             }, throwable -> {
+                                if (!isViewAttached()) return;
                                 getView().hideLoadingView();
                                 getView().hideLayoutQuestion();
                                 getView().showAlertError(context.getString(R.string.connection_error));
