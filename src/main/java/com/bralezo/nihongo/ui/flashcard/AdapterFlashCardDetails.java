@@ -49,6 +49,7 @@ public class AdapterFlashCardDetails extends RecyclerView.Adapter<AdapterFlashCa
     private OnItemSoundClick onItemSoundClick;
     private LinearLayout lnControl;
     private EasyFlipView fvDetailFlashCard;
+    private Player.EventListener playerListener;
 
     /**
      * The player and both factories are shared by the sound requests of every item. A new media
@@ -89,7 +90,7 @@ public class AdapterFlashCardDetails extends RecyclerView.Adapter<AdapterFlashCa
             // the tap flips the card. The controls are hidden during the flip and shown again when
             // the flip listener fires.
             holder.itemPicture.setOnClickListener(view -> {
-                if (player != null && player.getPlayWhenReady()) {
+                if (player != null && player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_ENDED) {
                     player.setPlayWhenReady(false);
                 } else {
                     // The holder's views are kept in fields so the flip listener can restore the
@@ -165,7 +166,10 @@ public class AdapterFlashCardDetails extends RecyclerView.Adapter<AdapterFlashCa
         player.setPlayWhenReady(true);
         // Only loading changes and errors are acted on. An error stops playback and shows the
         // no-network toast.
-        player.addListener(new Player.EventListener() {
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        playerListener = new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
@@ -216,7 +220,8 @@ public class AdapterFlashCardDetails extends RecyclerView.Adapter<AdapterFlashCa
             public void onSeekProcessed() {
 
             }
-        });
+        };
+        player.addListener(playerListener);
     }
 
     class ImagePartHolder extends RecyclerView.ViewHolder {
