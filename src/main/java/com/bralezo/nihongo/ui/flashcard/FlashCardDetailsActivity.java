@@ -171,9 +171,17 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
 
     @Override
     public void onBackPressed() {
-        // The player is released only on this path, including the toolbar's up arrow.
+        // The player is released on this path, including the toolbar's up arrow, and again in onDestroy.
         player.release();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     private void initializeDagger() {
@@ -219,7 +227,7 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
                 }
                 break;
             case R.id.img_next:
-                if (position < listCardItems.size() && rcvSoundPicture.getLayoutManager() != null) {
+                if (position < listCardItems.size() - 1 && rcvSoundPicture.getLayoutManager() != null) {
                     rcvSoundPicture.getLayoutManager().smoothScrollToPosition(rcvSoundPicture, new RecyclerView.State(), position + 1);
                 }
                 break;
