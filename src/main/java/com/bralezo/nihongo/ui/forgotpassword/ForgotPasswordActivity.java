@@ -1,5 +1,6 @@
 package com.bralezo.nihongo.ui.forgotpassword;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
@@ -39,8 +40,8 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
     Toolbar mToolbar;
 
     /**
-     * Set by either language button and read on back press. An instance built by recreate() starts
-     * again with false.
+     * Set by either language button and read on back press. An instance built by recreate() gets
+     * it back from the saved instance state.
      */
     private boolean hasChangeLanguage = false;
 
@@ -106,6 +107,18 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
             setResult(2101);
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasChangeLanguage", hasChangeLanguage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        hasChangeLanguage = savedInstanceState.getBoolean("hasChangeLanguage", hasChangeLanguage);
     }
 
     @OnClick(R.id.btForgotPassword)
