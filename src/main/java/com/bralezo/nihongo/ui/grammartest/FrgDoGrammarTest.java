@@ -312,6 +312,9 @@ public class FrgDoGrammarTest extends BaseFragmentITM implements DoGrammarTestPr
     private void initTimer(int duration) {
         // duration is in seconds. For example, 90 gives a 90000 ms countdown that ticks every 1000
         // ms.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(duration * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

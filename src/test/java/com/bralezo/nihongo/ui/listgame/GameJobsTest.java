@@ -178,6 +178,23 @@ public class GameJobsTest {
     }
 
     @Test
+    public void grammarTestRestartedMidRoundRunsOnItsOwnClock() throws Exception {
+        AcPlayGame game = openGame("Ghép câu");
+        AppRule.waitFor(() -> dialogTexts().contains(game.getString(R.string.grammar_test_ready_to_start)));
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        AppRule.idleFor(60 * 1000);
+        click(game.findViewById(R.id.btRestartGame));
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        AppRule.waitFor(() -> dialogTexts().contains(game.getString(R.string.grammar_test_ready_to_start)));
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+
+        // The first round's 90 s have passed, the new round's have not.
+        AppRule.idleFor(45 * 1000);
+        assertTrue(text(game, R.id.tvClock).startsWith("00:4"));
+        assertEquals(3, ((RecyclerView) game.findViewById(R.id.rcvOptionLeft)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void gameScreensReportAnUnreachableServer() throws Exception {
         AcMain main = AppRule.signIn();
         AppRule.openMenu(main, "GAME");
