@@ -191,10 +191,13 @@ public class DoneTestPresenter extends BasePresenterITM<DoneTestPresenter.DoneTe
                                    getView().hideSwipeLoading();
 
                                    if (res != null) {
-                                       // Here only status 1 is singled out. Every other status, 2
-                                       // included, shows the response message.
+                                       // Status 1 fills the list, and 2 goes to progressSessionExpire().
+                                       // Any other value shows the message from the response.
                                        if (res.getStatus() == 1) {
                                            updateListLesson(res.getData().getLessons());
+                                       }
+                                       else if (res.getStatus() == 2) {
+                                           progressSessionExpire();
                                        }
                                        else {
                                            getView().showAlertError(res.getMessage());

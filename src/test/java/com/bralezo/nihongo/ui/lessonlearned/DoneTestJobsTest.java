@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -138,14 +139,15 @@ public class DoneTestJobsTest {
     }
 
     @Test
-    public void anExpiredSessionShowsTheServersMessageOnRefreshAndEndsTheSessionOnOpening() throws Exception {
+    public void anExpiredSessionEndsTheSessionOnRefreshAndOnOpening() throws Exception {
         AcMain main = openDoneTests();
         AppRule.dataManager().clearUserToken();
 
         filter(main, 0, 0);
-        AppRule.waitFor(() -> "Phiên đăng nhập đã hết hạn".equals(AppRule.dialogMessage()));
+        AppRule.waitFor(() -> main.getString(R.string.msg_session_timeout).equals(AppRule.dialogMessage()));
         assertTrue(AppRule.visibleTexts(main).contains("Bài 1"));
 
+        ShadowDialog.getLatestDialog().dismiss();
         AppRule.openMenu(main, "DONE_TEST");
         AppRule.waitFor(() -> main.getString(R.string.msg_session_timeout).equals(AppRule.dialogMessage()));
     }
