@@ -225,6 +225,7 @@ public class FrgDoneTest extends BaseFragmentITM implements DoneTestPresenter.Do
             ObjItemLesson objItemLesson = getLessonById(list, resultTestId);
             if (objItemLesson != null) {
                 resultTestId = -1;
+                if (getArguments() != null) getArguments().remove(ARG_RESULT_TEST_ID);
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("KEY_OBJECT_ITEM_LESSON", objItemLesson);
                 navigationManager.navigateToLessonScore(arguments);
