@@ -143,6 +143,7 @@ public class FrgLessonScore extends BaseFragmentITM implements LessonScorePresen
             tvResults.setText("");
             tvItemLessonName.setText("");
             tvItemLessonTestTime.setText("");
+            tvItemLessonTestScore.setText("");
             tvItemLessonTestDate.setText("");
             tvItemLessonTestAmount.setText("");
         }
