@@ -163,6 +163,9 @@ public class FrgReviewLessonTest extends BaseFragmentITM implements ReviewLesson
 
     @Override
     public void onDestroyView() {
+        if (playerQuestionView != null) {
+            playerQuestionView.kill();
+        }
         super.onDestroyView();
         mPresenter.onDetach();
     }
