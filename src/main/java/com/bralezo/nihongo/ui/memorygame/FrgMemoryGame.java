@@ -271,7 +271,7 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
         duration = gametem.getData().getDuration() * 1000;
         counter = gametem.getData().getDuration() / 60 ;
         String szTimeFormat = String.format(
-                getString(R.string.memory_game_time_remaining), counter, 0);
+                getString(R.string.memory_game_time_remaining), counter, gametem.getData().getDuration() % 60);
         tv_time.setText(szTimeFormat);
         tv_time.setVisibility(View.VISIBLE);
         bt_restart.setEnabled(true);
@@ -290,8 +290,8 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
         ln_layout.setVisibility(View.VISIBLE);
         urlSoundSuccess = musics.getSound_game_pass();
         urlSoundfail = musics.getSound_game_fail();
-        // Requires the host activity to be AcPlayGame whenever a background sound is present.
-        if (gametem.getData().getBackground_sound() != null) {
+        // The background sound is played only when the host activity is AcPlayGame.
+        if (getActivity() instanceof AcPlayGame && gametem.getData().getBackground_sound() != null) {
             ((AcPlayGame) getActivity()).playMediaBackground(gametem.getData().getBackground_sound());
         }
     }
