@@ -155,7 +155,7 @@ public class AdapterPictureGame extends RecyclerView.Adapter<AdapterPictureGame.
      * valueSoundChose is not read while positionSoundRun is null.
      */
     public void updateDataList(List<ObjImageSound> listQuizt) {
-        if (listImageQuizt == null) {
+        if (listQuizt == null) {
             return;
         }
         this.listImageQuizt = listQuizt;
