@@ -126,7 +126,7 @@ public class AdapterSoundPictureGame extends RecyclerView.Adapter<AdapterSoundPi
     }
 
     public void updateDataList(List<ObjImageSound> listQuizt) {
-        if (listImageQuizt == null) {
+        if (listQuizt == null) {
             return;
         }
         this.listImageQuizt = listQuizt;
