@@ -355,7 +355,8 @@ public class FrgPictureGame extends BaseFragmentITM implements GamePresenter.upd
         // counter 2, and the label shows 2 and 0.
         duration = objGame.getData().getDuration() * 1000;
         counter = objGame.getData().getDuration() / 60;
-        String text = String.format(getString(R.string.memory_game_time_remaining),counter,0);
+        String text = String.format(getString(R.string.memory_game_time_remaining),counter,
+                objGame.getData().getDuration() % 60);
         tv_time.setText(text);
         tv_time.setVisibility(View.VISIBLE);
         bt_restart.setEnabled(true);
@@ -387,8 +388,8 @@ public class FrgPictureGame extends BaseFragmentITM implements GamePresenter.upd
         ln_layout.setVisibility(View.VISIBLE);
         urlSoundSuccess = enMusics.getSound_game_pass();
         urlSoundfail = enMusics.getSound_game_fail();
-        // A background sound requires the host activity to be an AcPlayGame.
-        if(objGame.getData().getBackground_sound() != null ){
+        // A background sound plays only when the host activity is an AcPlayGame.
+        if(objGame.getData().getBackground_sound() != null && getActivity() instanceof AcPlayGame){
             ((AcPlayGame)getActivity()).playMediaBackground(objGame.getData().getBackground_sound());
         }
     }
