@@ -49,6 +49,7 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
      * server load.
      */
     private ObjMyProfile objProfile;
+    private Disposable uploadDisposable;
 
     @Inject
     public ProfilePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -308,10 +309,10 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), mFile);
         MultipartBody.Part avatarMultipartBody = MultipartBody.Part.createFormData("", mFile.getName(), requestFile);
 
-        // Clearing disposes every pending request in this presenter, including a profile load or
-        // update still running, so their callbacks never fire.
-        getCompositeDisposable().clear();
-        getCompositeDisposable().add(getDataManager()
+        // Only a previous avatar upload still running is disposed; a profile load or update keeps
+        // running, so its callbacks still fire.
+        if (uploadDisposable != null) getCompositeDisposable().remove(uploadDisposable);
+        getCompositeDisposable().add(uploadDisposable = getDataManager()
                 .uploadAvatar(avatarMultipartBody)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
