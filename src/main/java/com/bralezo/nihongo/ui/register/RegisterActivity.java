@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -124,11 +125,14 @@ public class RegisterActivity extends BaseActivityITM implements RegisterPresent
     }
 
     /**
-     * Drops the dialog reference and detaches this screen from the presenter.
+     * Dismisses and drops the dialog and detaches this screen from the presenter.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = null;
         mPresenter.onDetach();
     }
@@ -162,6 +166,18 @@ public class RegisterActivity extends BaseActivityITM implements RegisterPresent
             setResult(2101);
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasChangeLanguage", hasChangeLanguage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        hasChangeLanguage = savedInstanceState.getBoolean("hasChangeLanguage", hasChangeLanguage);
     }
 
     /**
@@ -205,13 +221,14 @@ public class RegisterActivity extends BaseActivityITM implements RegisterPresent
      */
     @Override
     public void showLoading() {
+        hideLoading();
         mProgressDialog = CommonDialog.showProgressDialog(this);
     }
 
     @Override
     public void hideLoading() {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
     }
 

@@ -172,6 +172,26 @@ public class AccountJobsTest {
         assertEquals("Đăng nhập", text(login.get(), R.id.btLogin));
     }
 
+    @Test
+    public void aLanguageChosenOnRegisterOrPasswordResetIsReportedAfterTheScreenIsRebuilt() throws Exception {
+        Activity login = AppRule.next(AppRule.launch());
+        tap(login, R.id.tvRegister);
+        ActivityController<RegisterActivity> register =
+                Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        tap(register.get(), R.id.imgButtonJapan);
+        AppRule.idleFor(10);
+        register.get().onBackPressed();
+        assertEquals(2101, shadowOf(register.get()).getResultCode());
+
+        tap(login, R.id.tvForgotPassword);
+        ActivityController<ForgotPasswordActivity> forgot =
+                Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        tap(forgot.get(), R.id.imgButtonVietNam);
+        AppRule.idleFor(10);
+        forgot.get().onBackPressed();
+        assertEquals(2101, shadowOf(forgot.get()).getResultCode());
+    }
+
     private static void assertJapaneseFlagSelected(Activity screen) {
         assertEquals(R.drawable.ic_japan, flag(screen, R.id.imgButtonJapan));
         assertEquals(R.drawable.ic_vietnam_unchecked, flag(screen, R.id.imgButtonVietNam));
