@@ -193,10 +193,11 @@ public class FrStatistic extends BaseFragmentITM implements StatisticPresenter.S
   }
 
   /**
-   * Keeps mPageIndex, so a search after paging asks for the current page, not page 0.
+   * Resets mPageIndex, so a search after paging asks for page 0 of the new range.
    */
   public void onSearchClick() {
     clearView();
+    mPageIndex = 0;
     mPresenter.loadStudyStatistic();
   }
 

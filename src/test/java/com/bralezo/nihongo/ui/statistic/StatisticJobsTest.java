@@ -123,6 +123,13 @@ public class StatisticJobsTest {
         AppRule.waitFor(() -> rows(main).getAdapter().getItemCount() > 0);
         assertEquals(10, rows(main).getAdapter().getItemCount());
         assertFalse(back.isEnabled());
+
+        // A search starts again at the first page.
+        next.performClick();
+        AppRule.waitFor(() -> rows(main).getAdapter().getItemCount() > 0);
+        main.findViewById(R.id.statistic_bt_search).performClick();
+        AppRule.waitFor(() -> rows(main).getAdapter().getItemCount() > 0);
+        assertEquals(10, rows(main).getAdapter().getItemCount());
     }
 
     @Test
