@@ -70,7 +70,7 @@ public class StreamingOnlineListAdapter extends RecyclerView.Adapter<StreamingOn
             Date date = sdf.parse(scheduleTime);
             return sdfOutput.format(date);
         }catch (Exception v){
-            Timber.e("Passer date exception", v);
+            Timber.e(v, "Passer date exception");
             return "--:--";
         }
     }
