@@ -129,6 +129,7 @@ public class StreamingOnlineListPresenter extends BasePresenterITM<StreamingOnli
         Single<EnStreamingDetailRes> detailStreamingObs = getDataManager().getAllStreamingDetails(idStreaming);
         // Same clear() as in loadScheduleByDate, so a pending schedule load is cancelled too.
         getCompositeDisposable().clear();
+        getView().hideProcessLoadingView();
         getCompositeDisposable().add(detailStreamingObs
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
@@ -148,6 +149,8 @@ public class StreamingOnlineListPresenter extends BasePresenterITM<StreamingOnli
                 } else {
                     getView().showAlertError(mContext.getString(R.string.stream_lesson_not_available));
                 }
+            } else if (res.getStatus() == 2) {
+                progressSessionExpire();
             }else{
                 getView().showAlertError(res.getMessage());
             }
