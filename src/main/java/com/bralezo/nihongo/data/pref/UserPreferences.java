@@ -160,12 +160,12 @@ public class UserPreferences {
         editor.apply();
     }
 
-    public boolean getFloat(String key) {
+    public float getFloat(String key) {
         return getFloat(key, 0f);
     }
 
-    public boolean getFloat(String key, float value) {
-        return getFloat(key, value);
+    public float getFloat(String key, float value) {
+        return getPrefs().getFloat(key, value);
     }
 
     public void setFloat(String key, Float value) {
