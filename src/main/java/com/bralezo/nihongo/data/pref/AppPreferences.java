@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bralezo.nihongo.data.pref.model.EnPrefToken;
 import com.bralezo.nihongo.data.pref.model.Model;
 
@@ -175,7 +176,7 @@ public class AppPreferences {
         if (value != null) {
             try {
                 return (M) new Gson().fromJson(value, clazz);
-            } catch (ClassCastException exception) {
+            } catch (ClassCastException | JsonSyntaxException exception) {
                 Log.d(TAG, "Cannot convert string obtained from prefs into collection of type "
                         + clazz.getName() + "\n" + exception.getMessage());
                 return null;
@@ -207,7 +208,7 @@ public class AppPreferences {
         if (value != null) {
             try {
                 return new Gson().fromJson(value, type);
-            } catch (ClassCastException exception) {
+            } catch (ClassCastException | JsonSyntaxException exception) {
                 Log.d(TAG, "Cannot convert string obtained from prefs into collection of type "
                         + type.toString() + "\n" + exception.getMessage());
                 return null;

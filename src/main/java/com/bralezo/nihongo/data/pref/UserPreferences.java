@@ -225,7 +225,7 @@ public class UserPreferences {
         if (collString != null) {
             try {
                 collection = new Gson().fromJson(collString, type);
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | JsonSyntaxException e) {
                 Timber.d("Cannot convert string obtained from prefs into "
                         + "collection of type " + type.toString() + "\n" + e.getMessage());
 
