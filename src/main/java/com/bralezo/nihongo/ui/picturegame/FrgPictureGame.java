@@ -242,7 +242,7 @@ public class FrgPictureGame extends BaseFragmentITM implements GamePresenter.upd
                 }
                 break;
             case R.id.img_next_sound:
-                if (position < listImage.size()) {
+                if (position < listImage.size() - 1) {
                     rcvSoundPicture.getLayoutManager().smoothScrollToPosition(rcvSoundPicture, new RecyclerView.State(), position + 1);
                 }
                 break;
