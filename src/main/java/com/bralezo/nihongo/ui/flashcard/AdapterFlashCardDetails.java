@@ -247,10 +247,10 @@ public class AdapterFlashCardDetails extends RecyclerView.Adapter<AdapterFlashCa
     }
 
     /**
-     * Replaces the list and redraws every row. Does nothing while the current list is null.
+     * Replaces the list and redraws every row. Does nothing for a null list.
      */
     void updateDataList(List<ObjCardItems> listImageQuizt) {
-        if (this.listImageQuizt == null) {
+        if (listImageQuizt == null) {
             return;
         }
         this.listImageQuizt = listImageQuizt;
