@@ -149,6 +149,7 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
     @Override
     public void onDestroyView() {
         if (countDownTimer != null) countDownTimer.cancel();
+        if (playerQuestion != null) playerQuestion.kill();
         super.onDestroyView();
         mPresenter.onDetach();
     }
