@@ -77,11 +77,13 @@ public class LessonScorePresenter extends BasePresenterITM<LessonScorePresenter.
                         //Xu ly ket qua
                         if (objRes != null) {
                             getView().hideLoading();
-                            // Only status 1 counts as success. Any other status shows the server's
-                            // own message instead of the results.
+                            // Only status 1 counts as success, and 2 goes to progressSessionExpire().
+                            // Any other status shows the server's own message instead of the results.
                             if (objRes.getStatus() == 1) {
                                 List<EnResultsTestDetail> resultsTestDetails = objRes.getData().getResult_test();
                                 loadTestDetailsSuccess(resultsTestDetails);
+                            } else if (objRes.getStatus() == 2) {
+                                progressSessionExpire();
                             } else {
                                 getView().showAlertError(objRes.getMessage());
                             }

@@ -142,6 +142,8 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
                                     // The reply holds the saved profile, which Cancel restores later.
                                     updateDataProfile(res.getData());
                                     updateProfileSuccess();
+                                } else if (res.getStatus() == 2) {
+                                    progressSessionExpire();
                                 } else {
                                     getView().showAlertError(res.getMessage());
                                 }
@@ -331,6 +333,8 @@ public class ProfilePresenter extends BasePresenterITM<ProfilePresenter.ProfileV
                         if (enUploadAvatarRes != null) {
                             if (enUploadAvatarRes.getStatus() == 1) {
                                 updateAvartaSuccess(enUploadAvatarRes.getData());
+                            } else if (enUploadAvatarRes.getStatus() == 2) {
+                                progressSessionExpire();
                             } else
                                 getView().showAlertError(enUploadAvatarRes.getMessage());
                         } else
