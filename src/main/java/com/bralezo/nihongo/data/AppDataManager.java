@@ -186,11 +186,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<EnExamTestRes> getExamTest(int examId, String examKind) {
+    public Single<EnExamTestRes> getExamTest(int lessonId, String examKind) {
         String token = "Bearer " + getUserToken().getAccessToken();
         String language = AppPreferences.getInstance().getLanguageApp();
 
-        return mApiHelper.getExamTest(token, examId, examKind, language);
+        return mApiHelper.getExamTest(token, lessonId, examKind, language);
     }
 
     @Override
@@ -200,17 +200,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<EnLessonLearnedRes> getAllLessonLearned(String examType, String sortField) {
+    public Single<EnLessonLearnedRes> getAllLessonLearned(String status, String lessonType) {
         String token = "Bearer " + getUserToken().getAccessToken();
         String language = getAppLanguage();
-        return mApiHelper.getAllLessonLearned(token, examType, sortField, language);
+        return mApiHelper.getAllLessonLearned(token, status, lessonType, language);
     }
 
     @Override
-    public Single<EnResultsTestDetailRes> getResultTestDetail(String exerciseId) {
+    public Single<EnResultsTestDetailRes> getResultTestDetail(String resultTestId) {
         String token = "Bearer " + getUserToken().getAccessToken();
         String language = getAppLanguage();
-        return mApiHelper.getResultTestDetail(token, exerciseId, language);
+        return mApiHelper.getResultTestDetail(token, resultTestId, language);
     }
 
     @Override
@@ -244,13 +244,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<NotifyMessageRes> pushNotifyToTopic(String token, String classId) {
-        return mApiHelper.pushNotifyToTopic(getAuthorizationBearer(), token, classId);
+    public Single<NotifyMessageRes> pushNotifyToTopic(String topic, String message) {
+        return mApiHelper.pushNotifyToTopic(getAuthorizationBearer(), topic, message);
     }
 
     @Override
-    public Single<EnLesson.EnLessonRes> getLessonsList(int pageIndex, String keyword) {
-        return mApiHelper.getLessonsList(getAuthorizationBearer(), pageIndex, getAppLanguage(), keyword);
+    public Single<EnLesson.EnLessonRes> getLessonsList(int menuId, String lessonType) {
+        return mApiHelper.getLessonsList(getAuthorizationBearer(), menuId, getAppLanguage(), lessonType);
     }
 
     @Override
@@ -309,13 +309,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<EnStatistic.EnStatisticRes> getStatistics(String type, String timeStart, String timeEnd, String lessonId) {
-        return mApiHelper.getStatistics(getAuthorizationBearer(), getAppLanguage(), type, timeStart, timeEnd, lessonId);
+    public Single<EnStatistic.EnStatisticRes> getStatistics(String pageIndex, String pageSize, String fromDate, String toDate) {
+        return mApiHelper.getStatistics(getAuthorizationBearer(), getAppLanguage(), pageIndex, pageSize, fromDate, toDate);
     }
 
     @Override
-    public Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String lessonId) {
-        return mApiHelper.getStatisticsDetail(getAuthorizationBearer(), getAppLanguage(), lessonId);
+    public Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String date) {
+        return mApiHelper.getStatisticsDetail(getAuthorizationBearer(), getAppLanguage(), date);
     }
 
     @Override
@@ -324,8 +324,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(Integer lessonId) {
-        return mApiHelper.getListLessonFlashCard(getAuthorizationBearer(), lessonId, getAppLanguage());
+    public Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(Integer menuId) {
+        return mApiHelper.getListLessonFlashCard(getAuthorizationBearer(), menuId, getAppLanguage());
     }
 
     @Override
@@ -334,15 +334,15 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ObjRemember> rememberPlashCard(String fId, String status, String lId) {
-        return mApiHelper.rememberPlashCard(getAuthorizationBearer(), fId, status, lId);
+    public Single<ObjRemember> rememberPlashCard(String cardId, String cardDetailId, String remember) {
+        return mApiHelper.rememberPlashCard(getAuthorizationBearer(), cardId, cardDetailId, remember);
     }
 
     @Override
-    public Single<GameListPaging> getGameList(int pageNumber, int pageSize, int id) {
+    public Single<GameListPaging> getGameList(int menuId, int pageIndex, int pageSize) {
         // The Single is unwrapped here, so subscribers receive only the data payload, and every
         // failure arrives as an error.
-        return mApiHelper.getGameList(getAuthorizationBearer(), pageNumber, getAppLanguage(), pageSize, id)
+        return mApiHelper.getGameList(getAuthorizationBearer(), menuId, getAppLanguage(), pageIndex, pageSize)
                 .map(response -> {
                     // Status 1 means success and yields getData().
                     if (response.getStatus() == 1) {
@@ -445,8 +445,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public boolean isPlayingGame(boolean isPlaying) {
-        return mPreferencesHelper.isPlayingGame(isPlaying);
+    public boolean isPlayingGame(boolean defaultValue) {
+        return mPreferencesHelper.isPlayingGame(defaultValue);
     }
 
     @Override

@@ -115,7 +115,7 @@ public interface DataManager {
 
     void setIsPlayingGame(boolean isPlaying);
 
-    boolean isPlayingGame(boolean isCheckPlaying);
+    boolean isPlayingGame(boolean defaultValue);
 
     void saveLessonStoppedTime(String lessonId, int time);
 
@@ -148,7 +148,7 @@ public interface DataManager {
     public Single<EnMyProfileRes> updateAccountInfo(EnUpdateInfoReq enUpdateInfoReq);
 
     /**
-     * ApiHelper's upload also needs an account id, which the caller does not pass here.
+     * ApiHelper's upload also needs a language value, which the caller does not pass here.
      */
     public Single<EnUploadAvatarRes> uploadAvatar(MultipartBody.Part file);
 
@@ -159,13 +159,13 @@ public interface DataManager {
 
     Single<EnDashboard.EnDashboardRes> getDashboard();
 
-    Single<EnStatistic.EnStatisticRes> getStatistics(String dateFrom, String dateTo, String subject, String levels);
+    Single<EnStatistic.EnStatisticRes> getStatistics(String pageIndex, String pageSize, String fromDate, String toDate);
 
     Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String date);
 
     Single<EnExamTestRes> getExamInputTest();
 
-    Single<EnExamTestRes> getExamTest(int levelId, String subject);
+    Single<EnExamTestRes> getExamTest(int lessonId, String testType);
 
     /**
      * Same request and response types as submitExamTest, so a change to the answer model affects
@@ -180,12 +180,12 @@ public interface DataManager {
     //endregion
     //region Game
 
-    Single<GameListPaging> getGameList(int gameType, int page, int pageSize);
+    Single<GameListPaging> getGameList(int menuId, int page, int pageSize);
 
     Single<ObjGame> getGameDetails(int gameId);
 
     //endregion
-    Single<EnLesson.EnLessonRes> getLessonsList(int levelId, String subject);
+    Single<EnLesson.EnLessonRes> getLessonsList(int menuId, String lessonType);
 
     Single<EnLessonDetail.EnLessonDetailRes> getLessonDetail(String lessonId);
 
@@ -196,7 +196,7 @@ public interface DataManager {
      */
     Single<EnInsertLessonHistory.EnInsertLessonHistoryRes> insertLessonHistory(String lessonId, String timeStart, String timeStop);
 
-    Single<EnLessonLearnedRes> getAllLessonLearned(String startDate, String endDate);
+    Single<EnLessonLearnedRes> getAllLessonLearned(String status, String lessonType);
 
     Single<EnStreamingDetailRes> getAllStreamingDetails(int streamingId);
 
@@ -214,16 +214,16 @@ public interface DataManager {
 
     Single<NotifyMessageRes> pushNotifyToTopic(String topic, String message);
 
-    Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(Integer categoryId);
+    Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(Integer menuId);
 
     Single<ObjFlashCardDetailRoot> getDetailFlashCard(String lessonFlashCardId);
 
-    Single<ObjRemember> rememberPlashCard(String detailFlashCardId, String statusDetailFlashCard, String lessonId);
+    Single<ObjRemember> rememberPlashCard(String cardId, String cardDetailId, String remember);
 
-    Single<EnTeacherInfo.ChatGetListRes> getChatTeachersList(Integer type, Integer status, String name);
+    Single<EnTeacherInfo.ChatGetListRes> getChatTeachersList(Integer pageIndex, Integer pageSize, String keyword);
 
     //region Events
-    Observable<EnListEventResponse> getListEvents(int classLevelId, int eventTypeId);
+    Observable<EnListEventResponse> getListEvents(int pageIndex, int pageSize);
 
     /**
      * Observable rather than Single, so a subscriber may see any number of items before completion
@@ -231,7 +231,7 @@ public interface DataManager {
      */
     Observable<EnBaseResponseModelOfNotificationDetail> getNotificationDetail(int notifyId);
 
-    Observable<EnEventDetailsRes> getEventDetails(int notifyId);
+    Observable<EnEventDetailsRes> getEventDetails(int eventId);
 
     Observable<EnBaseModelOfNotificationRes> getListNotificationInTime(String fromTime, String toTime);
     //endregion

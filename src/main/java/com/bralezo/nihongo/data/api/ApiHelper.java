@@ -46,7 +46,7 @@ import okhttp3.MultipartBody;
 /**
  * Raw network calls. Every call except loginFb, registerUser, login, forgotPassword and
  * refreshToken takes the access token as its first argument. Most also take langCode. The
- * exceptions are updateProfileInfo, uploadAvatar, submitExamTest, getResultOfExamTestInput,
+ * exceptions are updateProfileInfo, submitExamTest, getResultOfExamTestInput,
  * insertLessonHistory, rememberPlashCard, updateDeviceToken, pushNotifyToTopic and
  * getChatTeachersList.
  */
@@ -77,9 +77,9 @@ public interface ApiHelper {
     Single<EnMyProfileRes> updateProfileInfo(String token, EnUpdateInfoReq enUpdateInfoReq);
 
     /**
-     * Needs the account id as well as the token. There is no langCode.
+     * Needs langCode as well as the token.
      */
-    Single<EnUploadAvatarRes> uploadAvatar(String token, String accountId, MultipartBody.Part file);
+    Single<EnUploadAvatarRes> uploadAvatar(String token, String langCode, MultipartBody.Part file);
 
     Single<EnMyProfileRes> getProfileInfo(String token, String langCode);
     //endregion
@@ -88,24 +88,24 @@ public interface ApiHelper {
     Single<EnDashboard.EnDashboardRes> getDashboard(String token, String langCode);
 
     /**
-     * The dates, subject and levels all go through as strings. Their format is whatever the server
+     * The page values and dates all go through as strings. Their format is whatever the server
      * expects, and nothing in this interface checks it.
      */
     Single<EnStatistic.EnStatisticRes> getStatistics(String token,
-                                                     String dateFrom,
-                                                     String dateTo,
-                                                     String subject,
-                                                     String levels,
-                                                     String langCode);
+                                                     String langCode,
+                                                     String pageIndex,
+                                                     String pageSize,
+                                                     String fromDate,
+                                                     String toDate);
 
-    Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String token, String date, String langCode);
+    Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String token, String langCode, String date);
 
     Single<EnExamTestRes> getExamTestInput(String token, String langCode);
 
     /**
-     * levelName is an int, despite its name.
+     * lessonId is an int here, while the other lesson calls take it as a String.
      */
-    Single<EnExamTestRes> getExamTest(String token, int levelName, String subject, String langCode);
+    Single<EnExamTestRes> getExamTest(String token, int lessonId, String testType, String langCode);
 
     /**
      * Same request and response types as getResultOfExamTestInput, and like it takes no langCode.
@@ -114,23 +114,23 @@ public interface ApiHelper {
 
     Single<EnScoreTestRes> getResultOfExamTestInput(String token, EnAnswerExamTestLessionReq enAnswerExamTestLessionReq);
 
-    Single<EnResultsTestDetailRes> getResultTestDetail(String token, String lessionId, String langCode);
+    Single<EnResultsTestDetailRes> getResultTestDetail(String token, String resultTestId, String langCode);
     //endregion
 
     //region Student Api Lesson
     Single<EnLesson.EnLessonRes> getLessonsList(String token,
-                                                int levelID,
-                                                String subjectName,
-                                                String langCode);
+                                                int menuId,
+                                                String langCode,
+                                                String lessonType);
 
     Single<EnLessonDetail.EnLessonDetailRes> getLessonDetail(String token,
-                                                             String lessionId,
-                                                             String langCode);
+                                                             String langCode,
+                                                             String lessonId);
 
     Single<EnRatingLesson.EnRatingLessonRes> rateLesson(String token,
-                                                        String lessionId,
-                                                        String ratingValue,
-                                                        String langCode);
+                                                        String langCode,
+                                                        String lessonId,
+                                                        String ratingValue);
 
     /**
      * The history is sent as one request body, not as separate lesson and time arguments.
@@ -138,19 +138,19 @@ public interface ApiHelper {
     Single<EnInsertLessonHistory.EnInsertLessonHistoryRes> insertLessonHistory(String token, EnInsertHistoryReq enInsertHistoryReq);
     //endregion
 
-    Single<EnLessonLearnedRes> getAllLessonLearned(String token, String startDate, String endDate, String langCode);
+    Single<EnLessonLearnedRes> getAllLessonLearned(String token, String status, String lessonType, String langCode);
 
     Single<EnStreamingDetailRes> getStreamingDetails(String token, int streamingId, String langCode);
 
     Single<EnStreamingRes> getAllStreamingSchedule(String token, String fromDate, String langCode);
 
-    Single<EnInsertComment.EnInsertCommentRes> insertComment(String token, String lessionId, String contentComment, String langCode);
+    Single<EnInsertComment.EnInsertCommentRes> insertComment(String token, String langCode, String lessonId, String content);
 
     Single<ObjStudyChart> getStudyChart(String token, String langCode);
 
     //region Games
     Single<GameListResponse> getGameList(String token,
-                                           int gameType,
+                                           int menuId,
                                            String langCode,
                                            int page,
                                            int pageSize);
@@ -162,7 +162,7 @@ public interface ApiHelper {
 
     //endregion
 
-    Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(String token, Integer lessonFlashCardId, String langCode);
+    Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(String token, Integer menuId, String langCode);
 
     Single<ObjFlashCardDetailRoot> getDetailFlashCard(String token, String lessonFlashCardId, String langCode);
 
@@ -170,9 +170,9 @@ public interface ApiHelper {
      * One of the few content calls with no langCode.
      */
     Single<ObjRemember> rememberPlashCard(String token,
-                                       String lessonFlashCardId,
-                                       String status,
-                                       String lessionsId);
+                                       String cardId,
+                                       String cardDetailId,
+                                       String remember);
 
     /**
      * Sends both the device id and the messaging token; either one changing needs a new call.

@@ -116,8 +116,8 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<EnMyProfileRes> getProfileInfo(String accessToken, String userId) {
-        return remoteService.getProfile(RemoteUtils.basePrefix(), accessToken, userId);
+    public Single<EnMyProfileRes> getProfileInfo(String accessToken, String language) {
+        return remoteService.getProfile(RemoteUtils.basePrefix(), accessToken, language);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<EnUploadAvatarRes> uploadAvatar(String accessToken, String userId, MultipartBody.Part body) {
-        return remoteService.uploadAvatar(RemoteUtils.basePrefix(), accessToken, userId, body);
+    public Single<EnUploadAvatarRes> uploadAvatar(String accessToken, String language, MultipartBody.Part body) {
+        return remoteService.uploadAvatar(RemoteUtils.basePrefix(), accessToken, language, body);
     }
 
     @Override
-    public Single<EnDashboard.EnDashboardRes> getDashboard(String accessToken, String userId) {
-        return remoteService.getDashboard(RemoteUtils.basePrefix(), accessToken, userId);
+    public Single<EnDashboard.EnDashboardRes> getDashboard(String accessToken, String language) {
+        return remoteService.getDashboard(RemoteUtils.basePrefix(), accessToken, language);
     }
 
     @Override
-    public Single<EnExamTestRes> getExamTestInput(String accessToken, String userId) {
-        return remoteService.getExamTestInput(RemoteUtils.basePrefix(), accessToken, userId);
+    public Single<EnExamTestRes> getExamTestInput(String accessToken, String language) {
+        return remoteService.getExamTestInput(RemoteUtils.basePrefix(), accessToken, language);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<EnExamTestRes> getExamTest(String accessToken, int lessonId, String testType, String userId) {
-        return remoteService.getExamTest(RemoteUtils.basePrefix(), accessToken, lessonId, testType, userId);
+    public Single<EnExamTestRes> getExamTest(String accessToken, int lessonId, String testType, String language) {
+        return remoteService.getExamTest(RemoteUtils.basePrefix(), accessToken, lessonId, testType, language);
     }
 
     @Override
@@ -169,23 +169,23 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<EnLessonLearnedRes> getAllLessonLearned(String accessToken, String classId, String userId, String courseId) {
-        return remoteService.getAllLessonLearned(RemoteUtils.basePrefix(), accessToken, classId, userId, courseId);
+    public Single<EnLessonLearnedRes> getAllLessonLearned(String accessToken, String status, String lessonType, String language) {
+        return remoteService.getAllLessonLearned(RemoteUtils.basePrefix(), accessToken, status, lessonType, language);
     }
 
     @Override
-    public Single<EnResultsTestDetailRes> getResultTestDetail(String accessToken, String classId, String testId) {
-        return remoteService.getResultTestDetail(RemoteUtils.basePrefix(), accessToken, classId, testId);
+    public Single<EnResultsTestDetailRes> getResultTestDetail(String accessToken, String resultTestId, String language) {
+        return remoteService.getResultTestDetail(RemoteUtils.basePrefix(), accessToken, resultTestId, language);
     }
 
     @Override
-    public Single<EnStreamingRes> getAllStreamingSchedule(String accessToken, String classId, String userId) {
-        return remoteService.getAllStreaming(RemoteUtils.basePrefix(), accessToken, classId, userId);
+    public Single<EnStreamingRes> getAllStreamingSchedule(String accessToken, String date, String language) {
+        return remoteService.getAllStreaming(RemoteUtils.basePrefix(), accessToken, date, language);
     }
 
     @Override
-    public Single<EnStreamingDetailRes> getStreamingDetails(String accessToken, int eventId, String userId) {
-        return remoteService.getStreamingDetails(RemoteUtils.basePrefix(), accessToken, eventId, userId);
+    public Single<EnStreamingDetailRes> getStreamingDetails(String accessToken, int streamingId, String language) {
+        return remoteService.getStreamingDetails(RemoteUtils.basePrefix(), accessToken, streamingId, language);
     }
 
     @Override
@@ -199,28 +199,28 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<EnBaseModelOfNotificationRes> getListNotificationInTime(String apiKey, String userId,
-                                                                              String fromTime, String toTime) {
-        return remoteService.getListNotificationInTime(RemoteUtils.basePrefix(), apiKey, userId, fromTime, toTime);
+    public Observable<EnBaseModelOfNotificationRes> getListNotificationInTime(String apiKey, String fromTime,
+                                                                              String toTime, String language) {
+        return remoteService.getListNotificationInTime(RemoteUtils.basePrefix(), apiKey, fromTime, toTime, language);
     }
 
     @Override
-    public Observable<EnBaseResponseModelOfNotificationDetail> getNotificationDetails(String accessToken, int notifyId, String userId) {
-        return remoteService.getNotificationDetails(RemoteUtils.basePrefix(), accessToken, notifyId, userId);
+    public Observable<EnBaseResponseModelOfNotificationDetail> getNotificationDetails(String accessToken, int notifyId, String language) {
+        return remoteService.getNotificationDetails(RemoteUtils.basePrefix(), accessToken, notifyId, language);
     }
 
     /**
-     * lessonId is an int here but a String in getLessonDetail, rateLesson and insertComment, so it
-     * must be converted at the call site when passing it between them.
+     * menuId is an int here, while getLessonDetail, rateLesson and insertComment take a lesson id
+     * as a String.
      */
     @Override
-    public Single<EnLesson.EnLessonRes> getLessonsList(String accessToken, int lessonId, String classId, String userId) {
-        return remoteService.getLessonsList(RemoteUtils.basePrefix(), accessToken, lessonId, classId, userId);
+    public Single<EnLesson.EnLessonRes> getLessonsList(String accessToken, int menuId, String language, String lessonType) {
+        return remoteService.getLessonsList(RemoteUtils.basePrefix(), accessToken, menuId, language, lessonType);
     }
 
     @Override
-    public Single<EnLessonDetail.EnLessonDetailRes> getLessonDetail(String accessToken, String lessonId, String courseId) {
-        return remoteService.getLessonDetail(RemoteUtils.basePrefix(), accessToken, lessonId, courseId);
+    public Single<EnLessonDetail.EnLessonDetailRes> getLessonDetail(String accessToken, String language, String lessonId) {
+        return remoteService.getLessonDetail(RemoteUtils.basePrefix(), accessToken, language, lessonId);
     }
 
     @Override
@@ -229,68 +229,68 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<EnRatingLesson.EnRatingLessonRes> rateLesson(String accessToken, String userId, String lessonId, String rate) {
-        return remoteService.rateLesson(RemoteUtils.basePrefix(), accessToken, userId, lessonId, rate);
+    public Single<EnRatingLesson.EnRatingLessonRes> rateLesson(String accessToken, String language, String lessonId, String rate) {
+        return remoteService.rateLesson(RemoteUtils.basePrefix(), accessToken, language, lessonId, rate);
     }
 
     @Override
-    public Single<EnInsertComment.EnInsertCommentRes> insertComment(String accessToken, String userId, String lessonId, String comment) {
-        return remoteService.insertComment(RemoteUtils.basePrefix(), accessToken, userId, lessonId, comment);
+    public Single<EnInsertComment.EnInsertCommentRes> insertComment(String accessToken, String language, String lessonId, String comment) {
+        return remoteService.insertComment(RemoteUtils.basePrefix(), accessToken, language, lessonId, comment);
     }
 
     @Override
-    public Single<EnStatistic.EnStatisticRes> getStatistics(String accessToken, String userId, String lessonId, String courseId, String date, String type) {
-        // The longer overload is used only when both courseId and lessonId are non-null. If either
-        // is null, both are left out, so a lone lessonId or courseId is dropped and statistics are
-        // fetched by user, date and type alone. For example, lessonId "5" with a null courseId
-        // goes to the shorter overload, and "5" is never sent.
-        if (courseId != null && lessonId != null) {
-            return remoteService.getStatistics(RemoteUtils.basePrefix(), accessToken, userId, lessonId, courseId, date, type);
+    public Single<EnStatistic.EnStatisticRes> getStatistics(String accessToken, String language, String pageIndex, String pageSize, String fromDate, String toDate) {
+        // The longer overload is used only when both pageSize and pageIndex are non-null. If either
+        // is null, both are left out, so a lone pageIndex or pageSize is dropped and statistics are
+        // fetched by language, fromDate and toDate alone. For example, pageIndex "5" with a null
+        // pageSize goes to the shorter overload, and "5" is never sent.
+        if (pageSize != null && pageIndex != null) {
+            return remoteService.getStatistics(RemoteUtils.basePrefix(), accessToken, language, pageIndex, pageSize, fromDate, toDate);
         } else {
-            return remoteService.getStatistics(RemoteUtils.basePrefix(), accessToken, userId, date, type);
+            return remoteService.getStatistics(RemoteUtils.basePrefix(), accessToken, language, fromDate, toDate);
         }
     }
 
     @Override
-    public Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String accessToken, String userId, String classId) {
-        return remoteService.getStatisticsDetail(RemoteUtils.basePrefix(), accessToken, userId, classId);
+    public Single<EnStatisticDetail.EnStatisticDetailRes> getStatisticsDetail(String accessToken, String language, String date) {
+        return remoteService.getStatisticsDetail(RemoteUtils.basePrefix(), accessToken, language, date);
     }
 
     @Override
-    public Single<ObjStudyChart> getStudyChart(String accessToken, String userId) {
-        return remoteService.getStudyChart(RemoteUtils.basePrefix(), accessToken, userId);
-    }
-
-    /**
-     * page is boxed, so null is passed through as is.
-     */
-    @Override
-    public Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(String accessToken, Integer page, String courseId) {
-        return remoteService.getListLessonFlashCard(RemoteUtils.basePrefix(), accessToken, page, courseId);
-    }
-
-    @Override
-    public Single<ObjFlashCardDetailRoot> getDetailFlashCard(String accessToken, String userId, String cardId) {
-        return remoteService.getDetailFlashCard(RemoteUtils.basePrefix(), accessToken, userId, cardId);
-    }
-
-    @Override
-    public Single<ObjRemember> rememberPlashCard(String accessToken, String userId, String cardId, String rate) {
-        return remoteService.rememberPlashCard(RemoteUtils.basePrefix(), accessToken, userId, cardId, rate);
+    public Single<ObjStudyChart> getStudyChart(String accessToken, String language) {
+        return remoteService.getStudyChart(RemoteUtils.basePrefix(), accessToken, language);
     }
 
     /**
-     * Arguments are forwarded in the order page, id, type, level. The three ints share a type, so
-     * swapping them still compiles but sends different values.
+     * menuId is boxed, so null is passed through as is.
      */
     @Override
-    public Single<GameListResponse> getGameList(String accessToken, int page, String id, int type, int level) {
-        return remoteService.getListGame(RemoteUtils.basePrefix(), accessToken, page, id, type, level);
+    public Single<ObjListLessonFlashCardRoot> getListLessonFlashCard(String accessToken, Integer menuId, String language) {
+        return remoteService.getListLessonFlashCard(RemoteUtils.basePrefix(), accessToken, menuId, language);
     }
 
     @Override
-    public Single<ObjGame> getGameDetails(String accessToken, int gameId, String userId) {
-        return remoteService.getGameDetails(RemoteUtils.basePrefix(), accessToken, gameId, userId);
+    public Single<ObjFlashCardDetailRoot> getDetailFlashCard(String accessToken, String cardId, String language) {
+        return remoteService.getDetailFlashCard(RemoteUtils.basePrefix(), accessToken, cardId, language);
+    }
+
+    @Override
+    public Single<ObjRemember> rememberPlashCard(String accessToken, String cardId, String cardDetailId, String remember) {
+        return remoteService.rememberPlashCard(RemoteUtils.basePrefix(), accessToken, cardId, cardDetailId, remember);
+    }
+
+    /**
+     * Arguments are forwarded in the order menuId, language, pageIndex, pageSize. The three ints
+     * share a type, so swapping them still compiles but sends different values.
+     */
+    @Override
+    public Single<GameListResponse> getGameList(String accessToken, int menuId, String language, int pageIndex, int pageSize) {
+        return remoteService.getListGame(RemoteUtils.basePrefix(), accessToken, menuId, language, pageIndex, pageSize);
+    }
+
+    @Override
+    public Single<ObjGame> getGameDetails(String accessToken, int gameId, String language) {
+        return remoteService.getGameDetails(RemoteUtils.basePrefix(), accessToken, gameId, language);
     }
 
 }

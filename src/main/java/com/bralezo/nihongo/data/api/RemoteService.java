@@ -93,7 +93,7 @@ public interface RemoteService {
     @GET("{prefix}/Games")
     Single<ObjGame> getGameDetails(@Path("prefix") String prefix,
                                    @Header("Authorization") String authorization,
-                                   @Query("gameId") int menuId, @Query("language") String language);
+                                   @Query("gameId") int gameId, @Query("language") String language);
 
     @GET("{prefix}/Lesson/GetLessonDetail")
     @Headers({USER_AGENT_HEARDER})
@@ -139,7 +139,7 @@ public interface RemoteService {
     @GET("{prefix}/Streaming/Detail")
     Single<EnStreamingDetailRes> getStreamingDetails(@Path("prefix") String prefix,
                                      @Header("Authorization") String authorization,
-                                     @Query("streamingid") int menuId,
+                                     @Query("streamingid") int streamingId,
                                      @Query("language") String language);
 
     @GET("{prefix}/LessonLearned/GetResultTestDetail")
@@ -190,14 +190,14 @@ public interface RemoteService {
     @GET("{prefix}/Posts/GetList")
     Observable<EnListEventResponse> getListEvents(@Path("prefix") String prefix,
                                                   @Header("Authorization") String authorization,
-                                                  @Query("pageIndex") int pageIndext,
+                                                  @Query("pageIndex") int pageIndex,
                                                   @Query("pageSize") int pageSize, @Query("language") String language);
 
     @POST("{prefix}/FlashCard/Remember")
     Single<ObjRemember> rememberPlashCard(@Path("prefix") String prefix,
                                     @Header("Authorization") String authorization,
                                     @Query("cardid") String cardId,
-                                    @Query("carddetailid") String carderDetailId,
+                                    @Query("carddetailid") String cardDetailId,
                                     @Query("remember") String remember);
 
     @GET("{prefix}/Notification/Detail")
@@ -240,7 +240,7 @@ public interface RemoteService {
     @POST("{prefix}/Lesson/Rate")
     Single<EnRatingLesson.EnRatingLessonRes> rateLesson(@Path("prefix") String prefix,
                                                         @Header("Authorization") String authorization,
-                                        @Field("language") String status, @Field("lesson_id") String lessionId,
+                                        @Field("language") String language, @Field("lesson_id") String lessonId,
                                         @Field("star") String star);
 
     /**

@@ -169,20 +169,20 @@ public class NavigationManager {
         }, 300);
     }
 
-    public void startDoExamFrg(String fragTag, ObjExamTest objExamTest, int lessonId) {
-        add(FrgDoExamTest.newInstance(fragTag, objExamTest, lessonId));
+    public void startDoExamFrg(String lessonId, ObjExamTest objExamTest, int typeOfTest) {
+        add(FrgDoExamTest.newInstance(lessonId, objExamTest, typeOfTest));
     }
 
-    public void startDoExamFrgBeforeLesson(String fragTag, ObjExamTest objExamTest, int lessonId) {
-        add(FrgDoExamTest.newInstanceWithoutLearn(fragTag, objExamTest, lessonId));
+    public void startDoExamFrgBeforeLesson(String lessonId, ObjExamTest objExamTest, int typeOfTest) {
+        add(FrgDoExamTest.newInstanceWithoutLearn(lessonId, objExamTest, typeOfTest));
     }
 
 
-    public void navigateToExamTestInputResults(boolean reviewFlg, String examTestType, EnScoreTest enScoreTest, int lessonId) {
+    public void navigateToExamTestInputResults(boolean runTestBefore, String lessonId, EnScoreTest enScoreTest, int typeOfTest) {
         // The pop and the add are queued in order. The results screen therefore replaces the
         // current top entry instead of stacking on it.
         popCurrentFragment();
-        add(FrgDoneExamTestInput.newInstance(reviewFlg, examTestType, enScoreTest, lessonId));
+        add(FrgDoneExamTestInput.newInstance(runTestBefore, lessonId, enScoreTest, typeOfTest));
     }
 
 
@@ -226,8 +226,8 @@ public class NavigationManager {
     }
 
 
-    public void openListGameScreen(int lessonId) {
-        openAsRoot(FrgListGames.newInstance(lessonId));
+    public void openListGameScreen(int menuId) {
+        openAsRoot(FrgListGames.newInstance(menuId));
     }
 
     public void startModuleNotification() {
@@ -302,8 +302,8 @@ public class NavigationManager {
         }, 300);
     }
 
-    public void startGamePlayScreen(Context context, int exerciseId, String typeGame, int state) {
-        AcPlayGame.startNewActivity(context, exerciseId, typeGame, state);
+    public void startGamePlayScreen(Context context, int menuId, String gameType, int gameId) {
+        AcPlayGame.startNewActivity(context, menuId, gameType, gameId);
     }
 
     public void logout() {

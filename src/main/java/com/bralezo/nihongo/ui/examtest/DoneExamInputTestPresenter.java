@@ -50,10 +50,10 @@ public class DoneExamInputTestPresenter extends BasePresenterITM<DoneExamInputTe
     }
 
     /**
-     * Loads a new question set and passes max_wrong_answer through unchanged. isReTest sends
+     * Loads a new question set and passes lessonId through unchanged. isReTest sends
      * "REPLAY"; otherwise the parameter is an empty string.
      */
-    void loadRetestQuestion(int max_wrong_answer, boolean isReTest) {
+    void loadRetestQuestion(int lessonId, boolean isReTest) {
         if (!isViewAttached()) return;
         getView().showLoading();
         String param = "";
@@ -62,7 +62,7 @@ public class DoneExamInputTestPresenter extends BasePresenterITM<DoneExamInputTe
         }
         getCompositeDisposable().add(
                 getDataManager()
-                        .getExamTest(max_wrong_answer, param)
+                        .getExamTest(lessonId, param)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .doOnError(throwable -> Timber.e(throwable, "Load questions test exception: %s", throwable.getMessage()))

@@ -75,11 +75,11 @@ public class DetailFlashCardPresenter extends BasePresenterITM<DetailFlashCardPr
     }
 
     /**
-     * Sends a card's remembered status for a lesson. A successful reply changes nothing on screen;
+     * Sends a card item's remembered status. A successful reply changes nothing on screen;
      * only a null reply or a failure shows the default error.
      */
-    public void rememberPlashCard(String cardId, String status, String lessonId) {
-        getCompositeDisposable().add(getDataManager().rememberPlashCard(cardId, status, lessonId)
+    public void rememberPlashCard(String cardId, String cardDetailId, String remember) {
+        getCompositeDisposable().add(getDataManager().rememberPlashCard(cardId, cardDetailId, remember)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .doOnError(new Consumer<Throwable>() {

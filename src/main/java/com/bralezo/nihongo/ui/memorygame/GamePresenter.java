@@ -34,13 +34,13 @@ public class GamePresenter extends BasePresenterITM<GamePresenter.updateView> {
         void updateUIGameMemory(ObjGame objGame,EnMusics enMusics);
     }
 
-    public void loadData(int idEnMusics) {
+    public void loadData(int gameId) {
         getView().showLoading();
         // The cache is read once before the request starts. The view gets what was cached at call
         // time, even if the cache changes while the request runs.
         EnMusics data = getDataManager().getCacheEnMusics() ;
         getCompositeDisposable().add(
-                getDataManager().getGameDetails(idEnMusics ).subscribeOn(getSchedulerProvider().io())
+                getDataManager().getGameDetails(gameId ).subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .doOnError(Timber::e)
                         .subscribe(game -> {
