@@ -113,7 +113,7 @@ public class FrgListTeacher extends BaseFragmentITM
   }
 
   private void initialDefaultViews() {
-    listTeacherAdapter = new ListTeacherAdapter(requireContext(), new ArrayList<>(), 20);
+    listTeacherAdapter = new ListTeacherAdapter(requireContext(), new ArrayList<>(), ListTeacherPresenter.PAGE_SIZE);
     listTeacherAdapter.setOnItemClick((holder, position, data) -> {
       KeyboardUtils.hideSoftInput(requireActivity());
       Intent intent = new Intent(getActivity(), AcChatWithTeacher.class);

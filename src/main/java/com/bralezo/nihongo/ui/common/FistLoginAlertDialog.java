@@ -78,7 +78,7 @@ public class FistLoginAlertDialog extends DialogFragment {
         }
         // The two-argument fromHtml exists only from API 24. Legacy mode keeps both branches
         // parsing the same way.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             webGuideMenu.setText(Html.fromHtml(menuData, Html.FROM_HTML_MODE_LEGACY));
         } else {
             webGuideMenu.setText(Html.fromHtml(menuData));

@@ -75,7 +75,7 @@ public class GuideMenuDialog extends DialogFragment {
             menuData = "";
         }
         // Html.fromHtml(String, int) needs API 24. Below that, the one-argument form is used.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             webGuideMenu.setText(Html.fromHtml(menuData, Html.FROM_HTML_MODE_LEGACY));
         } else {
             webGuideMenu.setText(Html.fromHtml(menuData));

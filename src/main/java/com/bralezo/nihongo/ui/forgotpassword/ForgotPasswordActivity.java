@@ -1,5 +1,6 @@
 package com.bralezo.nihongo.ui.forgotpassword;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -137,9 +138,9 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
 
         hasChangeLanguage = true;
         mPresenter.selectJapanese();
-        // The activity is rebuilt only when AppUtils.checkAPILevel(23) holds. Otherwise only the
+        // The activity is rebuilt only when AppUtils.checkAPILevel(Build.VERSION_CODES.M) holds. Otherwise only the
         // views the presenter refreshes change language.
-        if (AppUtils.checkAPILevel(23)) {
+        if (AppUtils.checkAPILevel(Build.VERSION_CODES.M)) {
             recreate();
         }
     }
@@ -148,7 +149,7 @@ public class ForgotPasswordActivity extends BaseActivityITM implements ForgotPas
     void selectVietnamese() {
         hasChangeLanguage = true;
         mPresenter.selectVietnamese();
-        if (AppUtils.checkAPILevel(23)) {
+        if (AppUtils.checkAPILevel(Build.VERSION_CODES.M)) {
             recreate();
         }
     }

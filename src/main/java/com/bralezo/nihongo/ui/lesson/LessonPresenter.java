@@ -13,6 +13,7 @@ import com.bralezo.nihongo.utils.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -92,7 +93,7 @@ public class LessonPresenter extends BasePresenterITM<LessonPresenter.LessonView
                         HttpException ex = (HttpException) t;
                         // HTTP 401 clears stored data before the session-expiry handling. Other
                         // errors show the exception's message.
-                        if (401 == ex.code()) {
+                        if (HttpURLConnection.HTTP_UNAUTHORIZED == ex.code()) {
                             clearData();
                             progressSessionExpire();
                             return;

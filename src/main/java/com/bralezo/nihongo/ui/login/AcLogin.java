@@ -2,6 +2,7 @@ package com.bralezo.nihongo.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.widget.Button;
@@ -178,14 +179,14 @@ public class AcLogin extends BaseActivityITM implements LoginPresenter.LoginView
 
     void selectJapanese() {
         mLoginPresenter.selectJapanese();
-        if (AppUtils.checkAPILevel(23)) {
+        if (AppUtils.checkAPILevel(Build.VERSION_CODES.M)) {
             recreate();
         }
     }
 
     void selectVietnamese() {
         mLoginPresenter.selectVietnamese();
-        if (AppUtils.checkAPILevel(23)) {
+        if (AppUtils.checkAPILevel(Build.VERSION_CODES.M)) {
             recreate();
         }
     }

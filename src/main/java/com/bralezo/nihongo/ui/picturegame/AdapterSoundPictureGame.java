@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.object.memorygame.ObjImageSound;
@@ -84,7 +85,7 @@ public class AdapterSoundPictureGame extends RecyclerView.Adapter<AdapterSoundPi
                             // resets the button.
                             if (stateId == 1) {
                                 // playback ended
-                                if (exoPlayerState == 4) {
+                                if (exoPlayerState == Player.STATE_ENDED) {
                                     player.setPlayWhenReady(false);
                                     holder.btplay.setText(R.string.play);
                                 }

@@ -125,7 +125,7 @@ public class FrStatistic extends BaseFragmentITM implements StatisticPresenter.S
 
   @Override
   public int getPageSize() {
-    return 10;
+    return StatisticPresenter.DEFAULT_PAGE_SIZE;
   }
 
   @Override

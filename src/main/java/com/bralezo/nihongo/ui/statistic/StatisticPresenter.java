@@ -12,6 +12,7 @@ import com.bralezo.nihongo.utils.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -86,7 +87,7 @@ public class StatisticPresenter extends BasePresenterITM<StatisticPresenter.Stat
 
                     // An HTTP 401 clears stored data and asks the view to log in again instead of
                     // showing an error.
-                    if (t instanceof HttpException && 401 == ((HttpException) t).code()) {
+                    if (t instanceof HttpException && HttpURLConnection.HTTP_UNAUTHORIZED == ((HttpException) t).code()) {
                         clearData();
                         getView().reLogin();
                         return;

@@ -13,6 +13,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -76,7 +77,7 @@ public class StatisticDetailPresenter extends BasePresenterITM<StatisticDetailPr
             getView().hideLoading();
 
             // A 401 clears stored data and follows the same session-expired path as status 2.
-            if (t instanceof HttpException && 401 == ((HttpException) t).code()) {
+            if (t instanceof HttpException && HttpURLConnection.HTTP_UNAUTHORIZED == ((HttpException) t).code()) {
                 clearData();
                 progressSessionExpire();
                 return;
