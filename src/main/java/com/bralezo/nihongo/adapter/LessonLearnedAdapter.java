@@ -55,8 +55,7 @@ public class LessonLearnedAdapter extends RecyclerView.Adapter<LessonLearnedAdap
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_lesson_learned, parent, false);
-        LessonHolder vh = new LessonHolder(v);
-        return vh;
+        return new LessonHolder(v);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class NotificationAdapter extends
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_notification, parent, false);
-        NotificationAdapter.ViewHolder vh = new NotificationAdapter.ViewHolder(v);
-        return vh;
+        return new NotificationAdapter.ViewHolder(v);
 
     }
 

@@ -175,7 +175,7 @@ public class AppPreferences {
         String value = getPrefs().getString(key, null);
         if (value != null) {
             try {
-                return (M) new Gson().fromJson(value, clazz);
+                return new Gson().fromJson(value, clazz);
             } catch (ClassCastException | JsonSyntaxException exception) {
                 Log.d(TAG, "Cannot convert string obtained from prefs into collection of type "
                         + clazz.getName() + "\n" + exception.getMessage());

@@ -258,8 +258,7 @@ public class UserPreferences {
     }
 
     private static String createJSONStringFromObject(Object obj) {
-        Gson gson = new Gson();
-        return gson.toJson(obj);
+        return new Gson().toJson(obj);
     }
 
     /**

@@ -200,7 +200,7 @@ public class AdapterListEventNews extends RecyclerView.Adapter<RecyclerView.View
         public ViewHolderLoading(View v) {
             super(v);
             // progressBar stays null if the layout lacks itemProgressbar.
-            progressBar = (ProgressBar) v.findViewById(R.id.itemProgressbar);
+            progressBar = v.findViewById(R.id.itemProgressbar);
         }
     }
 

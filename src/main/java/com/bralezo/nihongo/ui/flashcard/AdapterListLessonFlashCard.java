@@ -79,7 +79,7 @@ public class AdapterListLessonFlashCard extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            tvName = (AppCompatTextView) view.findViewById(R.id.tv_name);
+            tvName = view.findViewById(R.id.tv_name);
         }
     }
 

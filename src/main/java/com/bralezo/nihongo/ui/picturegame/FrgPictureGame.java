@@ -86,8 +86,7 @@ public class FrgPictureGame extends BaseFragmentITM implements GamePresenter.upd
     }
 
     public static FrgPictureGame newInstance() {
-        FrgPictureGame fragment = new FrgPictureGame();
-        return fragment;
+        return new FrgPictureGame();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class FrgSetting extends BaseFragmentITM implements SettingPresenter.Sett
     TextView tv_show_dialog;
 
     public static FrgSetting newInstance() {
-        FrgSetting fragment = new FrgSetting();
-        return fragment;
+        return new FrgSetting();
     }
 
     @Override

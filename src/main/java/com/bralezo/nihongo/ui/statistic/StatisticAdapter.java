@@ -33,8 +33,7 @@ public class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapter.View
     context = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(R.layout.statistic_row, parent, false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   @Override
@@ -66,8 +65,8 @@ public class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapter.View
 
     public ViewHolder(View itemView) {
       super(itemView);
-      tvDate = (TextView) itemView.findViewById(R.id.statistic_row_date);
-      tvTime = (TextView) itemView.findViewById(R.id.statistic_row_time);
+      tvDate = itemView.findViewById(R.id.statistic_row_date);
+      tvTime = itemView.findViewById(R.id.statistic_row_time);
     }
   }
 }

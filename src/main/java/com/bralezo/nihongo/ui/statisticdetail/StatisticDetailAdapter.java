@@ -77,8 +77,8 @@ public class StatisticDetailAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View item) {
             super(item);
-            tvName = (TextView) item.findViewById(R.id.tv_name);
-            tvTitle = (TextView) item.findViewById(R.id.tv_title);
+            tvName = item.findViewById(R.id.tv_name);
+            tvTitle = item.findViewById(R.id.tv_title);
         }
     }
 }

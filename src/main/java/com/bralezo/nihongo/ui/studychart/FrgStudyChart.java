@@ -40,8 +40,7 @@ public class FrgStudyChart extends BaseFragmentITM implements StudyChartPresente
 
 
     public static FrgStudyChart newInstance() {
-        FrgStudyChart frgHomeScreen = new FrgStudyChart();
-        return frgHomeScreen;
+        return new FrgStudyChart();
     }
 
     @Override
