@@ -44,23 +44,23 @@ public class MenuDataMapper implements DataMapper<EnLogin, ObjMenuData> {
     }
 
     @Override
-    public List<ObjMenuData> mapFromEntityList(List<EnLogin> objMenuData) {
-        if (objMenuData == null) return null;
-        List<ObjMenuData> enMenuDataList = new ArrayList<>();
-        for (EnLogin menuData : objMenuData) {
-            enMenuDataList.add(mapFromEntity(menuData));
+    public List<ObjMenuData> mapFromEntityList(List<EnLogin> enLogins) {
+        if (enLogins == null) return null;
+        List<ObjMenuData> menuDataList = new ArrayList<>();
+        for (EnLogin menuData : enLogins) {
+            menuDataList.add(mapFromEntity(menuData));
         }
-        return enMenuDataList;
+        return menuDataList;
     }
 
     @Override
-    public List<EnLogin> mapToEntityList(List<ObjMenuData> enMenuDataList) {
-        if (enMenuDataList == null) return null;
-        List<EnLogin> objMenuData = new ArrayList<>();
-        for (ObjMenuData menuData : enMenuDataList) {
-            objMenuData.add(mapToEntity(menuData));
+    public List<EnLogin> mapToEntityList(List<ObjMenuData> menuDataList) {
+        if (menuDataList == null) return null;
+        List<EnLogin> enLogins = new ArrayList<>();
+        for (ObjMenuData menuData : menuDataList) {
+            enLogins.add(mapToEntity(menuData));
         }
-        return objMenuData;
+        return enLogins;
     }
 
 }

@@ -66,7 +66,7 @@ AppComponent {
     // before its fields can be injected. Parameter names have no effect.
     void inject(AcChatWithTeacher acChatWithTeacher);
 
-    void inject(FrgChatWithTeacherV2 firstLoginFrame);
+    void inject(FrgChatWithTeacherV2 frgChatWithTeacherV2);
 
     void inject(FrgListTeacher frgListTeacher);
 
@@ -86,11 +86,11 @@ AppComponent {
 
     void inject(FlashCardDetailsActivity flashCardDetailsActivity);
 
-    void inject(FrgListLessonFlashCard frgListExercise);
+    void inject(FrgListLessonFlashCard frgListLessonFlashCard);
 
     void inject(ForgotPasswordActivity forgotPasswordActivity);
 
-    void inject(AcGrammarTest acGrammarTestV1);
+    void inject(AcGrammarTest acGrammarTest);
 
     void inject(FrgDoGrammarTest frgDoGrammarTest);
 
@@ -104,7 +104,7 @@ AppComponent {
 
     void inject(FrgDoneTest frgDoneTest);
 
-    void inject(FrgLessonScore frgLessonScore1);
+    void inject(FrgLessonScore frgLessonScore);
 
     void inject(FrgReviewLessonTest frgReviewLessonTest);
 

@@ -101,14 +101,14 @@ public class ChatAdapter extends FirebaseRecyclerAdapter<Message, RecyclerView.V
     private Action getMessageViewAction(Message message) {
         // A missing sender id falls back to ANONYMOUS, so the action object always has a key. The
         // URL comes from the message id: for example, id "m7" gives MESSAGE_URL followed by "m7".
-        String mggKey = "";
+        String senderKey = "";
         if (message.getUserId() == null) {
-            mggKey = ANONYMOUS;
+            senderKey = ANONYMOUS;
         } else {
-            mggKey = message.getUserId();
+            senderKey = message.getUserId();
         }
         return new Action.Builder(Action.Builder.VIEW_ACTION)
-                .setObject(mggKey, MESSAGE_URL.concat(message.getId()))
+                .setObject(senderKey, MESSAGE_URL.concat(message.getId()))
                 .setMetadata(new Action.Metadata.Builder().setUpload(false)).build();
     }
 

@@ -90,7 +90,7 @@ public class FrDashboard extends BaseFragmentITM implements DashboardPresenter.D
 		initializeDagger();
 		mDashboardPresenter.setView(this);
 
-		weekCalendar.setOnWeekChangeListener((firstDateOfNewWeek, a) -> {
+		weekCalendar.setOnWeekChangeListener((firstDateOfNewWeek, forward) -> {
 			firstDateOfNewWeek.getMonthOfYear();
 			Calendar cal = Calendar.getInstance();
 			// Joda months run 1–12 and Calendar months run 0–11. For example, Joda month 3 becomes

@@ -30,8 +30,8 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
      * The page index is 1-based. totalPage stays 0 until the first successful load, so canLoadMore
      * is false before then.
      */
-    private int paySize = 20;
-    private int payIndex = 1;
+    private int pageSize = 20;
+    private int pageIndex = 1;
     private int totalPage = 0;
     private Disposable loadMoreRequest;
 
@@ -43,7 +43,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
     }
 
     void resetPage() {
-        payIndex = 1;
+        pageIndex = 1;
         // A load-more request still pending belongs to the list that page 1 replaces.
         if (loadMoreRequest != null) loadMoreRequest.dispose();
     }
@@ -58,7 +58,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
 
         // The request runs on the io scheduler and results arrive on the ui scheduler, so the
         // callbacks can touch views directly.
-        getDataManager().getListEvents(payIndex, paySize)
+        getDataManager().getListEvents(pageIndex, pageSize)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new Observer<EnListEventResponse>() {
@@ -123,11 +123,11 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
     }
 
     /**
-     * Example: with totalPage 3, page 1 gives true. After two more loads payIndex is 3, and it
+     * Example: with totalPage 3, page 1 gives true. After two more loads pageIndex is 3, and it
      * gives false.
      */
     boolean canLoadMore() {
-        return payIndex < totalPage;
+        return pageIndex < totalPage;
     }
 
     void loadMoreEvent() {
@@ -138,8 +138,8 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
         }
         // The page index advances before the request and steps back if the request fails or
         // returns a non-success status.
-        Timber.i("Load event new for page %s", ++payIndex);
-        getDataManager().getListEvents(payIndex, paySize)
+        Timber.i("Load event new for page %s", ++pageIndex);
+        getDataManager().getListEvents(pageIndex, pageSize)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new Observer<EnListEventResponse>() {
@@ -153,7 +153,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
                         Timber.i("Load list events OnNext: %s", new Gson().toJson(enListEventResponse));
                         if(enListEventResponse == null || enListEventResponse.getStatus() != 1 ||
                                 enListEventResponse.getData() == null) {
-                            payIndex--;
+                            pageIndex--;
                         }
                         if(!isViewAttached()) {
                             return;
@@ -174,7 +174,7 @@ public class ListEventPresenter extends BasePresenterITM<ListEventPresenter.List
                     @Override
                     public void onError(Throwable e) {
                         Timber.e("Load list events exception: %s", e.getMessage());
-                        payIndex--;
+                        pageIndex--;
                         if(!isViewAttached()) {
                             return;
                         }

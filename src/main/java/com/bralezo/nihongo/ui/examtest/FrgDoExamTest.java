@@ -82,11 +82,11 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
     /**
      * The run-before flag is not put in the arguments, so onCreate leaves runTestBefore false.
      */
-    public static FrgDoExamTest newInstance(String lessonId, ObjExamTest objQuestionTest, int typeOfTest) {
+    public static FrgDoExamTest newInstance(String lessonId, ObjExamTest objExamTest, int typeOfTest) {
         FrgDoExamTest fragment = new FrgDoExamTest();
         Bundle bundle = new Bundle();
         bundle.putString("KEY_LESSON_ID", lessonId);
-        bundle.putSerializable(KEY_QUESTION_DATA, objQuestionTest);
+        bundle.putSerializable(KEY_QUESTION_DATA, objExamTest);
         bundle.putInt("KEY_TYPE_OF_EXAM_TEST", typeOfTest);
         fragment.setArguments(bundle);
         return fragment;
@@ -96,11 +96,11 @@ public class FrgDoExamTest extends BaseFragmentITM implements DoExamTestPresente
      * Same arguments as newInstance, plus KEY_RUN_TEST_BEFORE_LESSON set to true. initView hands
      * this flag on to the presenter.
      */
-    public static FrgDoExamTest newInstanceWithoutLearn(String lessonId, ObjExamTest objQuestionTest, int typeOfTest) {
+    public static FrgDoExamTest newInstanceWithoutLearn(String lessonId, ObjExamTest objExamTest, int typeOfTest) {
         FrgDoExamTest fragment = new FrgDoExamTest();
         Bundle bundle = new Bundle();
         bundle.putString("KEY_LESSON_ID", lessonId);
-        bundle.putSerializable(KEY_QUESTION_DATA, objQuestionTest);
+        bundle.putSerializable(KEY_QUESTION_DATA, objExamTest);
         bundle.putInt("KEY_TYPE_OF_EXAM_TEST", typeOfTest);
         bundle.putBoolean("KEY_RUN_TEST_BEFORE_LESSON", true);
         fragment.setArguments(bundle);

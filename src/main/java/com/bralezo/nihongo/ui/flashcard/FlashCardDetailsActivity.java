@@ -61,7 +61,7 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
     DetailFlashCardPresenter mPresenter;
 
     private List<ObjCardItems> listCardItems;
-    private AdapterFlashCardDetails adapterSoundPicture;
+    private AdapterFlashCardDetails flashCardAdapter;
     private SimpleExoPlayer player;
     private MediaSource mediaSource;
     private DataSource.Factory dataSourceFactory;
@@ -70,7 +70,7 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
     private BandwidthMeter bandwidthMeter;
     private TrackSelector trackSelector;
     private DefaultBandwidthMeter defaultBandwidthMeter;
-    private Integer totalPlash;
+    private Integer totalCards;
     private String IDCard;
     private String IDName;
     private Integer count;
@@ -99,9 +99,9 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         listCardItems = new ArrayList<>();
         LinearLayoutManager linearLayoutManager= new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
-        adapterSoundPicture = new AdapterFlashCardDetails(this, listCardItems, player, mediaSource, dataSourceFactory, extractorsFactory);
-        adapterSoundPicture.setOnItemSoundClick(onItemSoundClick);
-        rcvSoundPicture.setAdapter(adapterSoundPicture);
+        flashCardAdapter = new AdapterFlashCardDetails(this, listCardItems, player, mediaSource, dataSourceFactory, extractorsFactory);
+        flashCardAdapter.setOnItemSoundClick(onItemSoundClick);
+        rcvSoundPicture.setAdapter(flashCardAdapter);
         SnapHelper snapHelper = new PagerSnapHelper();
         rcvSoundPicture.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(rcvSoundPicture);
@@ -204,9 +204,9 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
     public void updateDetailFlashCard(ObjFlashCardDetailRoot objFlashCardDetailRoot) {
         // Appends to the list, so a second call would show the cards twice.
         listCardItems.addAll(objFlashCardDetailRoot.getData().getCard_items());
-        adapterSoundPicture.updateDataList(listCardItems);
-        // totalPlash must be set before showCount, which prints it as the "/N" part.
-        this.totalPlash = listCardItems.size();
+        flashCardAdapter.updateDataList(listCardItems);
+        // totalCards must be set before showCount, which prints it as the "/N" part.
+        this.totalCards = listCardItems.size();
         this.count = objFlashCardDetailRoot.getData().getTotal_remember();
         tvNumOfRememberedCard.setText(String.format("%s %s", getString(R.string.flash_card_remember), String.valueOf(count)));
         // The view opens on the first page, so back starts dimmed.
@@ -238,27 +238,27 @@ public class FlashCardDetailsActivity extends BaseActivityITM implements DetailF
      * The parameter is 1-based, and the adapter takes a 0-based index.
      */
     private void showCount(Integer position) {
-        String count = position + "/" + totalPlash;
+        String count = position + "/" + totalCards;
         tvCountPlash.setText(count);
-        if (adapterSoundPicture != null) {
-            adapterSoundPicture.playItemSound(position - 1);
+        if (flashCardAdapter != null) {
+            flashCardAdapter.playItemSound(position - 1);
         }
     }
 
     /**
-     * leverUpDown is added to count, clamped at 0 (0 + -1 gives 0). Only 1 sends "true"; any other
+     * rememberDelta is added to count, clamped at 0 (0 + -1 gives 0). Only 1 sends "true"; any other
      * value sends "false", even when the count was clamped.
      */
-    private AdapterFlashCardDetails.OnItemSoundClick onItemSoundClick = (leverUpDown, IDItem) -> {
-        count = count + leverUpDown;
+    private AdapterFlashCardDetails.OnItemSoundClick onItemSoundClick = (rememberDelta, cardItemId) -> {
+        count = count + rememberDelta;
         if (count <= 0) {
             count = 0;
         }
         tvNumOfRememberedCard.setText(getString(R.string.flash_card_remember) + " " + String.valueOf(count));
         String isRemembered = "false";
-        if(leverUpDown == 1){
+        if(rememberDelta == 1){
             isRemembered = "true";
         }
-        mPresenter.rememberPlashCard(IDCard, IDItem, isRemembered);
+        mPresenter.rememberPlashCard(IDCard, cardItemId, isRemembered);
     };
 }

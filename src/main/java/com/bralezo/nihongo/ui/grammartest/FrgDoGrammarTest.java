@@ -206,8 +206,8 @@ public class FrgDoGrammarTest extends BaseFragmentITM implements DoGrammarTestPr
         LinearItemDecoration itemDecoration = new LinearItemDecoration(appContext, 0,16);
         rcvOptionLeft.addItemDecoration(itemDecoration);
         listOptionLeft = new ArrayList<>();
-        adapterListOptionLeft = new AdapterListOption(appContext, (ArrayList<ObjItemOption>) listOptionLeft);
-        adapterListOptionLeft.setOnItemClick(itemOptionClickLeft);
+        adapterListOptionLeft = new AdapterListOption(appContext, listOptionLeft);
+        adapterListOptionLeft.setOnItemClick(itemOptionClick);
         rcvOptionLeft.setAdapter(adapterListOptionLeft);
 
         LinearLayoutManager mLayoutManagerRight = new LinearLayoutManager(appContext);
@@ -215,14 +215,14 @@ public class FrgDoGrammarTest extends BaseFragmentITM implements DoGrammarTestPr
         LinearItemDecoration itemDecoration1 = new LinearItemDecoration(appContext, 0,16);
         rcvOptionRight.addItemDecoration(itemDecoration1);
         listOptionRight = new ArrayList<>();
-        adapterListOptionRight = new AdapterListOption(appContext, (ArrayList<ObjItemOption>) listOptionRight);
+        adapterListOptionRight = new AdapterListOption(appContext, listOptionRight);
         // Both lists share one listener. It works on the adapter that fired the click, not on a
         // fixed side.
-        adapterListOptionRight.setOnItemClick(itemOptionClickLeft);
+        adapterListOptionRight.setOnItemClick(itemOptionClick);
         rcvOptionRight.setAdapter(adapterListOptionRight);
     }
 
-    private AdapterListOption.OnItemClick itemOptionClickLeft = (adapter, item, position) -> {
+    private AdapterListOption.OnItemClick itemOptionClick = (adapter, item, position) -> {
         // A new pick replaces the earlier selection on that side only, then the pair is checked.
         Timber.e("ITM - Selected position:%s", position);
         adapter.removePreviousSelectedItem();
@@ -269,7 +269,7 @@ public class FrgDoGrammarTest extends BaseFragmentITM implements DoGrammarTestPr
     private void updateResultView(String msg) {
         View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.item_gramaresult, null, false);
         View itemBorder = rootView.findViewById(R.id.itemBorder);
-        TextView tvItemResult = (TextView) rootView.findViewById(R.id.tvGrammarTestItemResults);
+        TextView tvItemResult = rootView.findViewById(R.id.tvGrammarTestItemResults);
 
         // The first result row hides its border, so the separators only appear between rows.
         if (layoutGrammarTestResults.getChildCount() == 0) {
@@ -350,11 +350,11 @@ public class FrgDoGrammarTest extends BaseFragmentITM implements DoGrammarTestPr
             playFailSound();
             showAlertFinishTest(getString(R.string.finish_test_fail));
             // After a failure both lists stop taking clicks, so no further matching is possible.
-            disableLeftOptions();
+            disableAllOptions();
         }
     }
 
-    private void disableLeftOptions() {
+    private void disableAllOptions() {
         adapterListOptionLeft.disableAllOption();
         adapterListOptionRight.disableAllOption();
     }

@@ -91,8 +91,8 @@ public class FrLessons extends BaseFragmentITM implements LessonPresenter.Lesson
         mPresenter.setView(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         lessonsList.setLayoutManager(linearLayoutManager);
-        LessonsAdapter scheduleResultAdapter = new LessonsAdapter(new ArrayList<EnLesson>());
-        lessonsList.setAdapter(scheduleResultAdapter);
+        LessonsAdapter lessonsAdapter = new LessonsAdapter(new ArrayList<EnLesson>());
+        lessonsList.setAdapter(lessonsAdapter);
         lessonsList.addOnItemTouchListener(new OnItemTouchListener(getActivity(), this));
 
         // Also fires for programmatic setSelection calls such as those in loadDefaultData, so

@@ -96,7 +96,7 @@ public class LessonDetailsActivityV2 extends BaseActivityITM
     private String timeEndLearning;
     private int currentSecondVideo = -1;
     private boolean isEndVideo = false;
-    private TypeOrientation currentPortrait = TypeOrientation.PORTRAIT;
+    private TypeOrientation currentOrientation = TypeOrientation.PORTRAIT;
     private TypeOrientation previousOrienation = TypeOrientation.PORTRAIT;
     private OrientationEventListener mOrientationListener;
     private FullScreenHelper fullScreenHelper = new FullScreenHelper();
@@ -415,16 +415,16 @@ public class LessonDetailsActivityV2 extends BaseActivityITM
             public void onYouTubePlayerEnterFullScreen() {
                 Timber.i("Youtube is fullscreen");
                 enterFullscreenMode();
-                // currentPortrait follows the player's full-screen state, while previousOrienation
+                // currentOrientation follows the player's full-screen state, while previousOrienation
                 // follows the sensor.
-                currentPortrait = TypeOrientation.LANDSCAPE;
+                currentOrientation = TypeOrientation.LANDSCAPE;
             }
 
             @Override
             public void onYouTubePlayerExitFullScreen() {
                 Timber.i("Youtube exit fullscreen");
                 exitFullScreenMode();
-                currentPortrait = TypeOrientation.PORTRAIT;
+                currentOrientation = TypeOrientation.PORTRAIT;
             }
         });
     }

@@ -235,7 +235,7 @@ public class DoneTestPresenter extends BasePresenterITM<DoneTestPresenter.DoneTe
         if (TextUtils.isEmpty(statusState))
             return "";
 
-        String statusResultCodeResult = "";
+        String code = "";
 
         List<String> listMapStatusState = Arrays.asList(appContext.getResources().getStringArray(R.array.type_state));
         if (listMapStatusState.size() > 0) {
@@ -243,14 +243,14 @@ public class DoneTestPresenter extends BasePresenterITM<DoneTestPresenter.DoneTe
                 String[] mapState = state.split(";");
                 if (mapState.length >= 2) {
                     if (statusState.equalsIgnoreCase(mapState[1])) {
-                        statusResultCodeResult = mapState[0];
+                        code = mapState[0];
                         break;
                     }
                 }
             }
         }
 
-        return statusResultCodeResult;
+        return code;
     }
 
     /*
@@ -262,22 +262,22 @@ public class DoneTestPresenter extends BasePresenterITM<DoneTestPresenter.DoneTe
         if (TextUtils.isEmpty(lessonType))
             return "";
 
-        String statusResultCodeResult = "";
+        String code = "";
 
-        List<String> listMapStatusState = Arrays.asList(appContext.getResources().getStringArray(R.array.type_lesson));
-        if (listMapStatusState.size() > 0) {
-            for (String state : listMapStatusState) {
-                String[] mapState = state.split(";");
+        List<String> typeMappings = Arrays.asList(appContext.getResources().getStringArray(R.array.type_lesson));
+        if (typeMappings.size() > 0) {
+            for (String entry : typeMappings) {
+                String[] mapState = entry.split(";");
                 if (mapState.length >= 2) {
                     if (lessonType.equalsIgnoreCase(mapState[1])) {
-                        statusResultCodeResult = mapState[0];
+                        code = mapState[0];
                         break;
                     }
                 }
             }
         }
 
-        return statusResultCodeResult;
+        return code;
     }
 
     /**
@@ -286,12 +286,12 @@ public class DoneTestPresenter extends BasePresenterITM<DoneTestPresenter.DoneTe
      * left out, so positions may not line up with the array.
      */
     public List<String> getListTypeLessonTest() {
-        List<String> listMapStatusState = Arrays.asList(appContext.getResources().getStringArray(R.array.type_lesson));
+        List<String> typeMappings = Arrays.asList(appContext.getResources().getStringArray(R.array.type_lesson));
         List<String> listKeyStatus = new ArrayList<>();
 
-        if (listMapStatusState.size() > 0) {
-            for (String state : listMapStatusState) {
-                String[] mapState = state.split(";");
+        if (typeMappings.size() > 0) {
+            for (String entry : typeMappings) {
+                String[] mapState = entry.split(";");
                 if (mapState.length >= 2) {
                     listKeyStatus.add(mapState[1]);
                 }

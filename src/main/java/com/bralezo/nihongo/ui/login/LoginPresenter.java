@@ -164,8 +164,8 @@ public class LoginPresenter extends BasePresenterITM<LoginPresenter.LoginView> {
         getDataManager().saveLoginPassword(password);
 
         //save user menu data
-        ObjMenuData dataProfile = MenuDataMapper.getInstance().mapFromEntity(enLogin);
-        getDataManager().saveMenuData(dataProfile);
+        ObjMenuData menuData = MenuDataMapper.getInstance().mapFromEntity(enLogin);
+        getDataManager().saveMenuData(menuData);
 
         //save completed profile state
         getDataManager().saveCompletedProfileState(enLogin.isIscompleted());

@@ -64,7 +64,7 @@ public class AdapterMemoryGame extends RecyclerView.Adapter<AdapterMemoryGame.Im
     }
 
     @Override
-    public ImagePartHolder onCreateViewHolder(ViewGroup parent, final int posX) {
+    public ImagePartHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_memory_game,parent,false);
         return new ImagePartHolder(view);
     }

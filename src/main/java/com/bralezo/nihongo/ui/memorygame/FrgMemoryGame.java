@@ -50,7 +50,7 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
     @Inject
     GamePresenter mPresenter;
     private List<ObjImageSound> listImageQuizt;
-    private ExoPlayerUtils exoPlayerUtils2;
+    private ExoPlayerUtils exoPlayerUtils;
 
     //Biến đếm hiển thị
     public int counter;
@@ -62,7 +62,7 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
     private int numOfColumns = 4, gameId;    //số cột trên 1 hàng
 
     private CountDownTimer countDownTimer;
-    private SimpleExoPlayer player2;
+    private SimpleExoPlayer player;
     private String urlSoundfail, urlSoundSuccess;
 
     public static FrgMemoryGame newInstance() {
@@ -109,10 +109,10 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
         }
 
         //init exoplayer
-        exoPlayerUtils2 = ExoPlayerUtils.getInstance();
-        exoPlayerUtils2.initExo(getActivity());
-        // stopPlayer uses player2, so init_Views must have run before onPause or onDestroyView.
-        player2 = exoPlayerUtils2.getPlayer();
+        exoPlayerUtils = ExoPlayerUtils.getInstance();
+        exoPlayerUtils.initExo(getActivity());
+        // stopPlayer uses player, so init_Views must have run before onPause or onDestroyView.
+        player = exoPlayerUtils.getPlayer();
     }
 
 
@@ -150,12 +150,12 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
                     //bắt đầu game
                     startTime();
                 } else if (code == 4) {
-                    exoPlayerUtils2.setDataSourcePlayerNotAddListener(urlSoundfail);
+                    exoPlayerUtils.setDataSourcePlayerNotAddListener(urlSoundfail);
                 } else if (code == 2) {
-                    exoPlayerUtils2.setDataSourcePlayerNotAddListener(urlSoundSuccess);
+                    exoPlayerUtils.setDataSourcePlayerNotAddListener(urlSoundSuccess);
 
                 } else if (code == 3) {
-                    exoPlayerUtils2.setDataSourcePlayerNotAddListener(urlSoundSuccess);
+                    exoPlayerUtils.setDataSourcePlayerNotAddListener(urlSoundSuccess);
                     // countDownTimer exists here because code 1 always comes before code 3.
                     countDownTimer.cancel();
                     String szMessage = "";
@@ -208,9 +208,9 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
 
     private void stopPlayer() {
         //stop sound background
-        player2.setPlayWhenReady(false);
-        player2.stop();
-        player2.seekTo(0);
+        player.setPlayWhenReady(false);
+        player.stop();
+        player.seekTo(0);
     }
 
     //bắt đầu hiển thì thị thời gian .
@@ -261,21 +261,21 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
 
     // cập nhật thông tin
     @Override
-    public void updateUIGameMemory(ObjGame gametem, EnMusics musics) {
+    public void updateUIGameMemory(ObjGame game, EnMusics musics) {
         listImageQuizt = new ArrayList<>();
         // info time game
         adapterListImagePart = new AdapterMemoryGame( getContext());
         adapterListImagePart.setOncallback(imagePartItemClick);
         rcvAllImagePart.setAdapter(adapterListImagePart);
         // The data gives seconds. For example, 90 becomes 90 000 ms, and counter becomes 1.
-        duration = gametem.getData().getDuration() * 1000;
-        counter = gametem.getData().getDuration() / 60 ;
+        duration = game.getData().getDuration() * 1000;
+        counter = game.getData().getDuration() / 60 ;
         String szTimeFormat = String.format(
-                getString(R.string.memory_game_time_remaining), counter, gametem.getData().getDuration() % 60);
+                getString(R.string.memory_game_time_remaining), counter, game.getData().getDuration() % 60);
         tv_time.setText(szTimeFormat);
         tv_time.setVisibility(View.VISIBLE);
         bt_restart.setEnabled(true);
-        List<ObjGameDetails> objGameDetailsList = gametem.getData().getQuestions();
+        List<ObjGameDetails> objGameDetailsList = game.getData().getQuestions();
         // One card per question, in the order the data lists them.
         for (int i = 0; i < objGameDetailsList.size(); i++) {
             listImageQuizt.add(new ObjImageSound(
@@ -291,8 +291,8 @@ public class FrgMemoryGame extends BaseFragmentITM implements GamePresenter.upda
         urlSoundSuccess = musics.getSound_game_pass();
         urlSoundfail = musics.getSound_game_fail();
         // The background sound is played only when the host activity is AcPlayGame.
-        if (getActivity() instanceof AcPlayGame && gametem.getData().getBackground_sound() != null) {
-            ((AcPlayGame) getActivity()).playMediaBackground(gametem.getData().getBackground_sound());
+        if (getActivity() instanceof AcPlayGame && game.getData().getBackground_sound() != null) {
+            ((AcPlayGame) getActivity()).playMediaBackground(game.getData().getBackground_sound());
         }
     }
 }

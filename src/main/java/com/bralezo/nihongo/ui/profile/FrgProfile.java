@@ -359,8 +359,8 @@ public class FrgProfile extends BaseFragmentITM implements ProfilePresenter.Prof
         }
         for(int i=0;i < listRaw.size();i++){
             String itemLiteracy = listRaw.get(i);
-            String[] arrMaxCodeShortName = itemLiteracy.split(";");
-            if(literacy.equalsIgnoreCase(arrMaxCodeShortName[0])){
+            String[] codeAndName = itemLiteracy.split(";");
+            if(literacy.equalsIgnoreCase(codeAndName[0])){
                 return i;
             }
         }
@@ -382,9 +382,9 @@ public class FrgProfile extends BaseFragmentITM implements ProfilePresenter.Prof
         }
         for(int i=0;i < listRaw.size();i++){
             String itemLiteracy = listRaw.get(i);
-            String[] arrMaxCodeShortName = itemLiteracy.split(";");
-            if(literacy.equalsIgnoreCase(arrMaxCodeShortName[1])){
-                return arrMaxCodeShortName[0];
+            String[] codeAndName = itemLiteracy.split(";");
+            if(literacy.equalsIgnoreCase(codeAndName[1])){
+                return codeAndName[0];
             }
         }
         return "";

@@ -34,13 +34,13 @@ public class SettingPresenter extends BasePresenterITM<SettingPresenter.SettingV
     }
 
     /**
-     * lang names the clicked box and isEn is its new state. Checking "jp" or unchecking "vi"
+     * lang names the clicked box and isChecked is its new state. Checking "jp" or unchecking "vi"
      * selects "jp", and the other two cases select "vi". For example, unchecking the "jp" box
      * stores "vi" and checks the other box. The choice is persisted before it is applied.
      */
-    public void saveSetting(AppCompatCheckBox cb ,boolean isEn, String lang, AppCompatCheckBox cbOther) {
+    public void saveSetting(AppCompatCheckBox cb ,boolean isChecked, String lang, AppCompatCheckBox cbOther) {
         if (lang.equals("jp")) {
-            if (isEn) {
+            if (isChecked) {
                 AppPreferences.getInstance().setLanguageApp("jp");
                 cb.setChecked(true);
                 cbOther.setChecked(false);
@@ -52,7 +52,7 @@ public class SettingPresenter extends BasePresenterITM<SettingPresenter.SettingV
                 setLanguageApp("vi");
             }
         } else {
-            if (isEn) {
+            if (isChecked) {
                 AppPreferences.getInstance().setLanguageApp("vi");
                 cb.setChecked(true);
                 cbOther.setChecked(false);

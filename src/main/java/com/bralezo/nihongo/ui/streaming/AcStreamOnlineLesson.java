@@ -49,7 +49,7 @@ public class AcStreamOnlineLesson extends BaseActivityITM implements StreamOnlin
 
     private ObjStreaming itemData;
     private OrientationEventListener mOrientationListener;
-    private TypeOrientation currentPortrait = TypeOrientation.PORTRAIT;
+    private TypeOrientation currentOrientation = TypeOrientation.PORTRAIT;
     private FullScreenHelper fullScreenHelper = new FullScreenHelper();
 
     /**
@@ -97,19 +97,19 @@ public class AcStreamOnlineLesson extends BaseActivityITM implements StreamOnlin
                 // 0 or 90, takes the portrait branch.
                 if ((orientation > 200) && (orientation < 300)) {
                     Timber.d("Orientation changed to LANDSCAPE");
-                    // currentPortrait records the last applied mode. Full screen is entered or
+                    // currentOrientation records the last applied mode. Full screen is entered or
                     // left only on a change, not on every sensor reading.
-                    if (currentPortrait == TypeOrientation.PORTRAIT) {
+                    if (currentOrientation == TypeOrientation.PORTRAIT) {
                         changeToLandscape();
-                        currentPortrait = TypeOrientation.LANDSCAPE;
+                        currentOrientation = TypeOrientation.LANDSCAPE;
                     }
                 } else if (orientation == -1) {
                     Timber.d("Orientation changed to UNKNOWN");
                 } else {
-                    if (currentPortrait == TypeOrientation.LANDSCAPE) {
+                    if (currentOrientation == TypeOrientation.LANDSCAPE) {
                         Timber.d("Orientation changed to PORTRAIT");
                         changeToPortrait();
-                        currentPortrait = TypeOrientation.PORTRAIT;
+                        currentOrientation = TypeOrientation.PORTRAIT;
                     }
                 }
             }
