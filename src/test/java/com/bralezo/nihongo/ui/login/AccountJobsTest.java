@@ -85,7 +85,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1StartLeadsToLoginOrToTheMainScreenWhenLoggedIn() throws Exception {
+    public void startLeadsToLoginOrToTheMainScreenWhenLoggedIn() throws Exception {
         assertTrue(AppRule.next(AppRule.launch()) instanceof AcLogin);
         AppRule.signIn();
 
@@ -104,7 +104,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2SignInOrSignUpAfterLogoutLeadsToRegisterAndToLogin() throws Exception {
+    public void signInOrSignUpAfterLogoutLeadsToRegisterAndToLogin() throws Exception {
         AcMain main = AppRule.signIn();
         AppRule.openMenu(main, "LOGOUT");
         SignInOrSignUpActivity choose = AppRule.next(main);
@@ -116,7 +116,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3LoginWithEmailAndPasswordOpensTheMainScreen() throws Exception {
+    public void loginWithEmailAndPasswordOpensTheMainScreen() throws Exception {
         Activity login = AppRule.next(AppRule.launch());
         submitLogin(login, AppRule.STUDENT, AppRule.PASSWORD);
         AcMain main = mainStartedBy(login);
@@ -127,7 +127,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4LoginWithFacebookOpensTheMainScreen() throws Exception {
+    public void loginWithFacebookOpensTheMainScreen() throws Exception {
         Activity login = AppRule.next(AppRule.launch());
         LoginManager.getInstance().setNextLogin("fb-user-7", "fb-token-7");
         tap(login, R.id.btLoginFb);
@@ -137,7 +137,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5StoredSessionIsResumedOnTheLoginScreenAfterARestart() throws Exception {
+    public void storedSessionIsResumedOnTheLoginScreenAfterARestart() throws Exception {
         AppRule.signIn();
         String firstToken = AppRule.dataManager().getUserToken().getAccessToken();
         HongoApp.isLogin = false;
@@ -149,7 +149,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6FlagsSwitchTheLanguageOfTheAccountScreens() throws Exception {
+    public void flagsSwitchTheLanguageOfTheAccountScreens() throws Exception {
         Activity splash = AppRule.launch();
         ActivityController<AcLogin> login = Robolectric.buildActivity(AcLogin.class, shadowOf(splash).getNextStartedActivity()).setup();
         tap(login.get(), R.id.imgButtonJapan);
@@ -202,7 +202,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j7RegisterANewAccountThenLogInWithIt() throws Exception {
+    public void registerANewAccountThenLogInWithIt() throws Exception {
         Activity login = AppRule.next(AppRule.launch());
         RegisterActivity register = opened(login, R.id.tvRegister);
         submitRegister(register, "new@example.com", "secret1", "secret1", true);
@@ -215,7 +215,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8TermsLinkOpensTheTermsPage() throws Exception {
+    public void termsLinkOpensTheTermsPage() throws Exception {
         RegisterActivity register = opened(AppRule.next(AppRule.launch()), R.id.tvRegister);
         TextView terms = register.findViewById(R.id.tvTermAndConditionMessage);
         URLSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), URLSpan.class);
@@ -228,7 +228,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j9PasswordResetSendsAMail() throws Exception {
+    public void passwordResetSendsAMail() throws Exception {
         ForgotPasswordActivity forgot = opened(AppRule.next(AppRule.launch()), R.id.tvForgotPassword);
         type(forgot, R.id.edtAccount, AppRule.STUDENT);
         tap(forgot, R.id.btForgotPassword);

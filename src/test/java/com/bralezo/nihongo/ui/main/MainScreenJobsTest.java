@@ -92,7 +92,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j10LandOnTheDashboard() throws Exception {
+    public void landOnTheDashboard() throws Exception {
         AcMain main = AppRule.signIn();
         waitForScreen(main, FrDashboard.class);
 
@@ -101,7 +101,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j11EachDrawerItemOpensItsModule() throws Exception {
+    public void eachDrawerItemOpensItsModule() throws Exception {
         AcMain main = AppRule.signIn();
         Object[][] items = {
                 {"PROFILE", FrgProfile.class, R.string.nav_profile},
@@ -127,7 +127,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j12GuideDialogShowsTheMenuHelp() throws Exception {
+    public void guideDialogShowsTheMenuHelp() throws Exception {
         AcMain main = AppRule.signIn();
         AppRule.idleFor(100);
         DialogFragment guide = dialog(main, "GuideMenuDialog");
@@ -139,7 +139,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j13FirstLoginAlertAndOnlyTheProfileOpen() throws Exception {
+    public void firstLoginAlertAndOnlyTheProfileOpen() throws Exception {
         Activity login = AppRule.next(AppRule.launch());
         LoginManager.getInstance().setNextLogin("fb-user-9", "fb-token-9");
         login.findViewById(R.id.btLoginFb).performClick();
@@ -157,7 +157,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j14LogoutEndsTheSession() throws Exception {
+    public void logoutEndsTheSession() throws Exception {
         AcMain main = AppRule.signIn();
         AppRule.openMenu(main, "LOGOUT");
 
@@ -168,7 +168,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j15BackClosesTheDrawerThenPopsThenLeaves() throws Exception {
+    public void backClosesTheDrawerThenPopsThenLeaves() throws Exception {
         AcMain main = AppRule.signIn();
         readFirstNotification(main);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
@@ -186,7 +186,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j16ReadingANotificationUpdatesTheUnreadCount() throws Exception {
+    public void readingANotificationUpdatesTheUnreadCount() throws Exception {
         AcMain main = AppRule.signIn();
         assertEquals("Thông báo", AppRule.menuTitle(main, "NOTIFICATION"));
         readFirstNotification(main);
