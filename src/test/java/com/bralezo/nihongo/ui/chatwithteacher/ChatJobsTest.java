@@ -80,13 +80,16 @@ public class ChatJobsTest {
         String text = "Shitsumon " + System.nanoTime();
         send(openChat(openTeacherList(), "Tanaka Yuki"), text);
         AppRule.waitFor(() -> app.backend.outbox().size() == 1);
+        // Each user signs in afresh: no stored session is left for the login screen to resume.
         HongoApp.isLogin = false;
+        AppRule.dataManager().clearUserToken();
         AppRule.signIn("teacher@example.com", AppRule.PASSWORD);
         // The seeded teacher completes the profile first; until then the main screen opens only the profile.
         AppRule.dataManager().updateAccountInfo(new Gson().fromJson("{full_name:'Tanaka Yuki',brith_day:'1/1/1980',gender:'FEMALE',"
                 + "address:'Tokyo',literacy:'UNIVERSITY',japanese_degree:'N1',specialized:'JP',date_entry:'1/4/2000',"
                 + "date_return_home:'1/4/2030',company_name:'School',unions:'Kanto'}", EnUpdateInfoReq.class)).blockingGet();
         HongoApp.isLogin = false;
+        AppRule.dataManager().clearUserToken();
         AcMain main = AppRule.signIn("teacher@example.com", AppRule.PASSWORD);
         DataManager data = AppRule.dataManager();
         AppRule.openMenu(main, "CHAT");
