@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.jean.jcplayer.JcAudio;
 import com.example.jean.jcplayer.JcPlayerView;
 import com.bralezo.nihongo.HongoApp;
@@ -259,6 +260,7 @@ public class FrgReviewLessonTest extends BaseFragmentITM implements ReviewLesson
                 imgQuestion.setVisibility(View.VISIBLE);
                 playerQuestionView.setVisibility(View.GONE);
                 tvQuestion.setVisibility(View.GONE);
+                Glide.with(this).load(objResultsTestDetail.getContent()).into(imgQuestion);
             }
         } else {
             layoutQuestion.setVisibility(View.GONE);

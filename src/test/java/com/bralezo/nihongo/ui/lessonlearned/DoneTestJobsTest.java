@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.bralezo.nihongo.R;
 import com.bralezo.nihongo.data.DataManager;
 import com.bralezo.nihongo.data.api.model.EnAnswerExamTestLessionReq;
 import com.bralezo.nihongo.data.api.model.EnAnswerQuestion;
+import com.bralezo.nihongo.object.ObjResultsTestDetail;
 import com.bralezo.nihongo.ui.main.AcMain;
 import com.bralezo.nihongo.utils.CommonUtils;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -136,6 +140,22 @@ public class DoneTestJobsTest {
         assertEquals("2/2", text(main, R.id.tvNumberOfQuestion));
         assertEquals("はじめまして ___ 。", text(main, R.id.tvQuestion).trim());
         assertFalse(main.findViewById(R.id.btNextQuestion).isEnabled());
+    }
+
+    @Test
+    public void anImageQuestionShowsItsImage() throws Exception {
+        AcMain main = AppRule.signIn();
+        ObjResultsTestDetail question = new ObjResultsTestDetail();
+        question.setType("image");
+        question.setContent(System.getProperty("nihongo.api.url") + "media/q3031.png");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_LIST_RESULT_TEST_DETAIL", new ArrayList<>(Collections.singletonList(question)));
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, FrgReviewLessonTest.newInstance(bundle)).commit();
+        AppRule.waitFor(() -> current(main) instanceof FrgReviewLessonTest);
+
+        ImageView image = current(main).getView().findViewById(R.id.imgQuestion);
+        AppRule.waitFor(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
     }
 
     @Test
