@@ -10,6 +10,10 @@ import com.bralezo.nihongo.data.pref.model.EnPrefToken;
 import com.bralezo.nihongo.data.pref.model.Model;
 
 import java.lang.reflect.Type;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
 /**
@@ -299,10 +303,21 @@ public class AppPreferences {
     }
 
     private static final String APP_PREF_LOGIN_PASSWORD = "APP_PREF_LOGIN_PASSWORD";
+    /**
+     * Keeps only the password's SHA-256 digest, in hex, so the password itself is never written.
+     */
     public void saveLoginPassword(String password) {
-        setString(APP_PREF_LOGIN_PASSWORD, password);
+        try {
+            setString(APP_PREF_LOGIN_PASSWORD, password == null ? null : String.format("%064x",
+                    new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
+    /**
+     * The digest that saveLoginPassword stored, not the password.
+     */
     public String getLoginPassword() {
         return getString(APP_PREF_LOGIN_PASSWORD, "");
     }

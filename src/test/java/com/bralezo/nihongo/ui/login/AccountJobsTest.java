@@ -1,6 +1,7 @@
 package com.bralezo.nihongo.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,7 @@ public class AccountJobsTest {
 
         assertTrue(HongoApp.isLogin);
         assertEquals(AppRule.STUDENT, AppRule.dataManager().getLoginUsername());
+        assertFalse(main.getSharedPreferences(AppPreferences.PREF_NAME, 0).getAll().containsValue(AppRule.PASSWORD));
         assertTrue(AppRule.visibleTexts(main).contains(main.getString(R.string.dashboard_title)));
     }
 
